@@ -1,0 +1,168 @@
+package com.platform.tuhuahua.database;
+
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import lorlelin.IB;
+import lorlelin.IdentifyCodeDao;
+import lorlelin.IdentifyCodeDaoImpl;
+import lorlelin.MessageReadDao;
+import lorlelin.MessageReadDaoImpl;
+import lorlelin.OC;
+import lorlelin.OpenHelperDelegate;
+import lorlelin.PC;
+import lorlelin.StepCountDao;
+import lorlelin.StepCountDaoImpl;
+import lorlelin.UserInfoDao;
+import lorlelin.UserInfoDaoImpl;
+import lorlelin.kC;
+import lorlelin.lb;
+import lorlelin.mD;
+import lorlelin.nB;
+import lorlelin.nD;
+
+public final class LocalDatabase_Impl extends LocalDatabase {
+
+    /**
+     * Each DAO field is volatile, so threads reading it without the lock see the reference written
+     * under the lock, fully built.
+     */
+    public volatile IdentifyCodeDao identifyCodeDao;
+
+    public volatile UserInfoDao stepCountDao;
+
+    public volatile MessageReadDao userInfoDao;
+
+    public volatile StepCountDao messageReadDao;
+
+    // Deletes every row of all tables, then checkpoints and vacuums the database.
+    @Override
+    public void d() {
+        super.a();
+        mD _db = super.k().getWritableDatabase();
+        try {
+            super.c();
+            // These table names must match the ones listed in f(). A new table needs a DELETE here
+            // too, or its rows survive the wipe.
+            _db.a("DELETE FROM `TABLE_IDENTIFY_CODE`");
+            _db.a("DELETE FROM `TABLE_USER_BEAN`");
+            _db.a("DELETE FROM `TABLE_MESSAGE_READ`");
+            _db.a("DELETE FROM `TABLE_STEP_COUNT`");
+            super.t();
+        } finally {
+            super.g();
+            _db.c("PRAGMA wal_checkpoint(FULL)").close();
+            if (!_db.x()) {
+                _db.a("VACUUM");
+            }
+        }
+    }
+
+    @Override
+    public IB f() {
+        // Both maps are empty, so no shadow tables or views are tracked, only the four named
+        // tables.
+        final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
+        final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
+        return new IB(this, _shadowTablesMap, _viewTables, "TABLE_IDENTIFY_CODE", "TABLE_USER_BEAN", "TABLE_MESSAGE_READ", "TABLE_STEP_COUNT");
+    }
+
+    @Override
+    public nD a(nB config) {
+        // The 2 passed here matches version = 2 on LocalDatabase and the target of MIGRATION_1_2.
+        // Change them together.
+        final kC _openCallback = new kC(config, new OpenHelperDelegate(this, 2), "c909f1db13f1dd48e068aa73c2afc08a", "aa21402e3effbaa4e5e90afa57914de7");
+        final nD.b _sqliteConfig = nD.b.a(config.b)
+                .a(config.c)
+                .a(_openCallback)
+                .a();
+        final nD _helper = config.a.a(_sqliteConfig);
+        return _helper;
+    }
+
+    @Override
+    public List<PC> a(@lb Map<Class<? extends OC>, OC> _autoMigrationSpecs) {
+        // Returns an empty list whatever map is passed in.
+        return Arrays.asList();
+    }
+
+    @Override
+    public Set<Class<? extends OC>> m() {
+        // A new empty set on each call.
+        return new HashSet<Class<? extends OC>>();
+    }
+
+    @Override
+    public Map<Class<?>, List<Class<?>>> n() {
+        final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
+        // One entry per DAO interface. A new DAO needs its own entry here.
+        _typeConvertersMap.put(IdentifyCodeDao.class, IdentifyCodeDaoImpl.getRequiredConverters());
+        _typeConvertersMap.put(UserInfoDao.class, UserInfoDaoImpl.getRequiredConverters());
+        _typeConvertersMap.put(MessageReadDao.class, MessageReadDaoImpl.getRequiredConverters());
+        _typeConvertersMap.put(StepCountDao.class, StepCountDaoImpl.getRequiredConverters());
+        return _typeConvertersMap;
+    }
+
+    @Override
+    public IdentifyCodeDao identifyCodeDao() {
+        // Double-checked locking: the unlocked read skips the lock once the DAO exists, and the
+        // second check under the lock stops two threads from each creating an instance. The three
+        // getters below follow the same pattern.
+        if (identifyCodeDao != null) {
+            return identifyCodeDao;
+        } else {
+            synchronized (this) {
+                if (identifyCodeDao == null) {
+                    identifyCodeDao = new IdentifyCodeDaoImpl(this);
+                }
+                return identifyCodeDao;
+            }
+        }
+    }
+
+    @Override
+    public UserInfoDao stepCountDao() {
+        if (stepCountDao != null) {
+            return stepCountDao;
+        } else {
+            synchronized (this) {
+                if (stepCountDao == null) {
+                    stepCountDao = new UserInfoDaoImpl(this);
+                }
+                return stepCountDao;
+            }
+        }
+    }
+
+    @Override
+    public MessageReadDao userInfoDao() {
+        if (userInfoDao != null) {
+            return userInfoDao;
+        } else {
+            synchronized (this) {
+                if (userInfoDao == null) {
+                    userInfoDao = new MessageReadDaoImpl(this);
+                }
+                return userInfoDao;
+            }
+        }
+    }
+
+    @Override
+    public StepCountDao messageReadDao() {
+        if (messageReadDao != null) {
+            return messageReadDao;
+        } else {
+            synchronized (this) {
+                if (messageReadDao == null) {
+                    messageReadDao = new StepCountDaoImpl(this);
+                }
+                return messageReadDao;
+            }
+        }
+    }
+}

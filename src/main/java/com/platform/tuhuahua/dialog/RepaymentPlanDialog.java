@@ -1,0 +1,29 @@
+package com.platform.tuhuahua.dialog;
+
+import android.content.Context;
+
+import com.lxj.xpopup.core.BottomPopupView;
+import com.platform.tuhuahua.R;
+
+import lorlelin.NonNull;
+
+public class RepaymentPlanDialog extends BottomPopupView {
+
+    public Context context;
+
+    public RepaymentPlanDialog(@NonNull Context context) {
+        super(context);
+        this.context = context;
+    }
+
+    @Override
+    public void t() {
+        super.t();
+    }
+
+    @Override
+    public int getImplLayoutId() {
+        // Uses the protocol dialog's layout, and t() adds no view setup of its own.
+        return R.layout.dialog_app_protocol;
+    }
+}

@@ -1,0 +1,155 @@
+package com.platform.tuhuahua.widget;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.graphics.drawable.AnimationDrawable;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.platform.tuhuahua.R;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
+
+import lorlelin.NonNull;
+import lorlelin.NonNull2;
+import lorlelin.RefreshHeader;
+import lorlelin.RefreshKernel;
+import lorlelin.RefreshLayout;
+import lorlelin.SpinnerStyle;
+
+/**
+ * A pull-to-refresh header that plays a Lottie animation and stays hidden while no pull is in
+ * progress.
+ */
+public class CustomRefreshHeader extends LinearLayout implements RefreshHeader {
+
+    public boolean refreshing = false;
+    public LottieAnimationView lottieView;
+    public AnimationDrawable pullDrawable;
+    public AnimationDrawable refreshDrawable;
+
+    public CustomRefreshHeader(Context context) {
+        this(context, null);
+    }
+
+    public CustomRefreshHeader(Context context, @NonNull2 AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
+    public CustomRefreshHeader(Context context, @NonNull2 AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        View root = View.inflate(context, R.layout.widget_custom_refresh_header, this);
+        bindLottieView(root);
+        // The image folder and the JSON file have to exist under assets. A repeat count of -1
+        // repeats indefinitely.
+        lottieView.setImageAssetsFolder("chineseImages/");
+        lottieView.setAnimation("unionwealth_loading.json");
+        lottieView.setRepeatMode(1);
+        lottieView.setRepeatCount(-1);
+        lottieView.setVisibility(View.GONE);
+    }
+
+    private void bindLottieView(View root) {
+        lottieView = (LottieAnimationView) root.findViewById(R.id.iv_refresh_header);
+    }
+
+    @Override
+    @SuppressLint("RestrictedApi")
+    public boolean isSupportHorizontalDrag() {
+        return false;
+    }
+
+    @NonNull
+    @Override
+    public View getView() {
+        return this;
+    }
+
+    @Override
+    @SuppressLint("RestrictedApi")
+    public void setPrimaryColors(int... colors) {
+    }
+
+    @Override
+    @SuppressLint("RestrictedApi")
+    public void onHorizontalDrag(float percent, int offset, int height) {
+    }
+
+    @Override
+    @SuppressLint("RestrictedApi")
+    public void onMoving(boolean isDragging, float percent, int offset, int height, int maxDragHeight) {
+        // 切换状态的动画
+        if (percent < 0.5) {
+            // The branch flips at percent 0.5. Each call is guarded by p(), so repeated moves on
+            // the same side do not repeat it.
+            if (lottieView.p()) lottieView.r();
+        } else {
+            if (!lottieView.p()) lottieView.s();
+        }
+    }
+
+    @Override
+    @SuppressLint("RestrictedApi")
+    public void onStartAnimator(@NonNull RefreshLayout layout, int height, int maxDragHeight) {
+
+    }
+
+    @Override
+    @SuppressLint("RestrictedApi")
+    public void onReleased(@NonNull RefreshLayout layout, int height, int maxDragHeight) {
+
+    }
+
+    @Override
+    @SuppressLint("RestrictedApi")
+    public int onFinish(@NonNull RefreshLayout layout, boolean success) {
+        lottieView.l();
+        lottieView.setVisibility(View.GONE);
+        refreshing = false;
+        // A return of 0 asks the refresh layout for no extra delay before it closes the header.
+        return 0;
+    }
+
+    @Override
+    @SuppressLint("RestrictedApi")
+    public void onStateChanged(@NonNull RefreshLayout refreshLayout, @NonNull RefreshState oldState, @NonNull RefreshState newState) {
+        // None and RefreshFinish hide the view and call l(). PullDownToRefresh shows it and calls
+        // s(). Refreshing and ReleaseToRefresh only keep it visible and leave the animation as it
+        // is.
+        switch (newState) {
+            case None:
+                lottieView.setVisibility(View.GONE);
+                lottieView.l();
+                break;
+            case PullDownToRefresh:
+                lottieView.setVisibility(View.VISIBLE);
+                lottieView.s();
+                // 开启动画
+                break;
+            case Refreshing:
+            case ReleaseToRefresh:
+                lottieView.setVisibility(View.VISIBLE);
+
+                break;
+            case RefreshFinish:
+                lottieView.setVisibility(View.GONE);
+                lottieView.l();
+                break;
+            default:
+                break;
+
+        }
+    }
+
+    @NonNull
+    @Override
+    public SpinnerStyle getSpinnerStyle() {
+        return SpinnerStyle.STANDARD;
+    }
+
+    @Override
+    @SuppressLint("RestrictedApi")
+    public void onInitialized(@NonNull RefreshKernel kernel, int height, int maxDragHeight) {
+    }
+}

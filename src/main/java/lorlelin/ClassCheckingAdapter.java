@@ -1,0 +1,34 @@
+package lorlelin;
+
+import com.google.gson.JsonSyntaxException;
+
+import java.io.IOException;
+
+/**
+ * Wraps the adapter of a type-hierarchy factory and rejects any value read back that is not an
+ * instance of the expected type.
+ */
+public class ClassCheckingAdapter extends ValueAdapter {
+    public final TypeHierarchyAdapterFactory delegate;
+    public final Class expectedType;
+
+    public ClassCheckingAdapter(TypeHierarchyAdapterFactory delegate2, Class expectedType2) {
+        this.delegate = delegate2;
+        this.expectedType = expectedType2;
+    }
+
+    @Override
+    public void write(JsonSink out, Object value) throws IOException {
+        this.delegate.adapter.write(out, value);
+    }
+
+    @Override
+    public Object read(JsonSource reader) throws IOException {
+        Object deserialized = this.delegate.adapter.read(reader);
+        // Null passes unchecked, so a JSON null still reads as null.
+        if (deserialized != null && !this.expectedType.isInstance(deserialized)) {
+            throw new JsonSyntaxException("Expected a " + this.expectedType.getName() + " but was " + deserialized.getClass().getName());
+        }
+        return deserialized;
+    }
+}

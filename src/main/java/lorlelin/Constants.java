@@ -1,0 +1,7 @@
+package lorlelin;
+
+/**
+ * Final class with no members; it cannot be subclassed.
+ */
+public final class Constants {
+}

@@ -1,0 +1,29 @@
+package lorlelin;
+
+/**
+ * Builds its specs from a fixed array of method infos.
+ */
+public class ConverterArrayFactory extends ConverterFactory {
+
+    public final SubscriberMethodInfo[] specs;
+
+    public ConverterArrayFactory(Class type, boolean ignoreConverterCheck, SubscriberMethodInfo[] specs) {
+        super(type, null, ignoreConverterCheck);
+        this.specs = specs;
+    }
+
+    /**
+     * synchronized keeps concurrent callers from interleaving. Each call builds a new array, one
+     * spec per method info in the same order. An empty array gives no specs.
+     */
+    @Override
+    public synchronized ConverterSpec[] createSpecs() {
+        final int length = specs.length;
+        ConverterSpec[] converterSpecs = new ConverterSpec[length];
+        for (int i = 0; i < length; i++) {
+            SubscriberMethodInfo spec = specs[i];
+            converterSpecs[i] = createSpec(spec.methodName, spec.eventType, spec.threadMode, spec.priority, spec.sticky);
+        }
+        return converterSpecs;
+    }
+}

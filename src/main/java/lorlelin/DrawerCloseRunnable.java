@@ -1,0 +1,26 @@
+package lorlelin;
+
+import android.view.View;
+
+import com.lxj.xpopup.enums.PopupPosition;
+import com.lxj.xpopup.widget.PopupDrawerLayout;
+
+public class DrawerCloseRunnable implements Runnable {
+
+    public final PopupDrawerLayout drawerLayout;
+
+    public DrawerCloseRunnable(PopupDrawerLayout drawerLayout) {
+        this.drawerLayout = drawerLayout;
+    }
+
+    @Override
+    public void run() {
+        // Target x is 0 for a left drawer; otherwise the current left minus the measured width.
+        drawerLayout.b.slideViewTo(
+                drawerLayout.d,
+                drawerLayout.e == PopupPosition.Left ? 0 : drawerLayout.d.getLeft() - drawerLayout.d.getMeasuredWidth(),
+                0);
+        // Schedules an invalidate on the next animation frame.
+        ViewSupport.postInvalidateOnAnimation(drawerLayout);
+    }
+}

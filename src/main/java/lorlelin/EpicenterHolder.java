@@ -1,0 +1,26 @@
+package lorlelin;
+
+import android.graphics.Rect;
+import android.transition.Transition;
+
+/**
+ * 辐射点持有者
+ */
+public class EpicenterHolder extends Transition.EpicenterCallback {
+    public final Rect epicenter;
+    public final FragmentTransitionHelper owner;
+
+    public EpicenterHolder(FragmentTransitionHelper epicenterView, Rect epicenter) {
+        owner = epicenterView;
+        this.epicenter = epicenter;
+    }
+
+    /**
+     * Returns the Rect given at construction for every transition. owner is stored but never read
+     * here.
+     */
+    @Override
+    public Rect onGetEpicenter(Transition transition) {
+        return epicenter;
+    }
+}

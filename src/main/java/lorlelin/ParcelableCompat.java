@@ -1,0 +1,40 @@
+package lorlelin;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+@Deprecated
+public final class ParcelableCompat {
+    @Deprecated
+    public static <T> Parcelable.Creator<T> creatorOf(ParcelCreatorCallbacks<T> callbacks) {
+        return new DelegatingCreator(callbacks);
+    }
+
+    /**
+     * Adapts the callbacks to a ClassLoaderCreator; both createFromParcel overloads end in the
+     * two-argument callback.
+     */
+    static class DelegatingCreator<T> implements Parcelable.ClassLoaderCreator<T> {
+        public final ParcelCreatorCallbacks<T> delegate;
+
+        public DelegatingCreator(ParcelCreatorCallbacks<T> delegate2) {
+            this.delegate = delegate2;
+        }
+
+        @Override
+        public T createFromParcel(Parcel source) {
+            // Without a loader, the callback receives null as the loader.
+            return this.delegate.createFromParcel(source, null);
+        }
+
+        @Override
+        public T[] newArray(int n) {
+            return this.delegate.newArray(n);
+        }
+
+        @Override
+        public T createFromParcel(Parcel source, ClassLoader loader) {
+            return this.delegate.createFromParcel(source, loader);
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package lorlelin;
+
+import android.text.TextPaint;
+import android.text.style.ClickableSpan;
+import android.view.View;
+
+public class PrivacyPolicySpan extends ClickableSpan {
+    public final LoginVerifyFragment mContext;
+
+    public PrivacyPolicySpan(LoginVerifyFragment context) {
+        this.mContext = context;
+    }
+
+    @Override
+    public void onClick(@NonNull View widget) {
+        String url = "https://member-mall-h5.shop.example/sub_packages/pages/public/privacy-policy";
+        // String.format without arguments returns the text unchanged only while it contains no %
+        // sign.
+        WebPageLauncher.instance.open(mContext.getHostContext(), String.format(url));
+    }
+
+    @Override
+    public void updateDrawState(@NonNull TextPaint ds) {
+        super.updateDrawState(ds);
+        // Keeps the link colour set by super but drops the underline.
+        ds.setUnderlineText(false);
+    }
+}

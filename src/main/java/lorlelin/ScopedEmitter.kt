@@ -1,0 +1,13 @@
+package lorlelin
+
+internal class ScopedEmitter(val scope: ContextSwitchTask) : ValueCollector<Any?> {
+    /**
+     * Every value goes to scope.downstream through runUndispatched, using scope.scopeContext and
+     * scope.cnt.
+     */
+    override suspend fun emit(value: Any?) {
+        ContextSwitch.runUndispatched(scope.scopeContext, Unit, scope.cnt) {
+            scope.downstream.emit(value)
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package lorlelin;
+
+import android.os.Bundle;
+
+/**
+ * Callbacks for a browser session. Every argument is declared non-null.
+ */
+public interface SessionCallbackListener {
+    void onUnsubscribed(@NonNull String browserId);
+
+    void onChildrenLoaded(@NonNull String mediaId,
+                          @NonNull LifecycleOwnerLite listener,
+                          @NonNull ChildrenResult result);
+
+    void onError(@NonNull String errorMsg);
+
+    void onExtrasChanged(@NonNull String browserId,
+                         @NonNull Bundle extras);
+}

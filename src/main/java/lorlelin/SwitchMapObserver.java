@@ -1,0 +1,38 @@
+package lorlelin;
+
+import androidx.lifecycle.LiveData;
+
+/**
+ * Follows one LiveData at a time, chosen by mapping each incoming value. A new mapping replaces
+ * the source that was followed before.
+ */
+public final class SwitchMapObserver implements Observer {
+
+    public final Mapper mapper;
+    public final MediatorData mediator;
+    public LiveData currentSource;
+
+    public SwitchMapObserver(Mapper mapper, MediatorData output) {
+        this.mapper = mapper;
+        this.mediator = output;
+    }
+
+    @Override
+    public void onChanged(@NonNull2 Object x) {
+        LiveData newLiveData = (LiveData) mapper.apply(x);
+        // Returning on the same instance keeps that source from being re-registered with the
+        // mediator.
+        if (currentSource == newLiveData) {
+            return;
+        }
+        // Stop following the previous source before switching to the new one
+        if (currentSource != null) {
+            mediator.removeSource(currentSource);
+        }
+        currentSource = newLiveData;
+        // A null mapping leaves no source followed until a later value maps to one.
+        if (currentSource != null) {
+            mediator.addSource(currentSource, new SwitchMapValueObserver(this));
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package lorlelin;
+
+import java.util.Set;
+
+/**
+ * 表更新观察者类
+ * 用于观察数据库表的变化
+ */
+public class TableUpdateObserver extends TableTracker.Observer {
+    // 数据库引用
+    public final AppDatabase database;
+    // 用于发布表更新通知的Subject
+    public final UpdateEmitter updateSubject;
+    
+    /**
+     * 构造函数
+     * @param database 数据库实例
+     * @param tables 要观察的表名数组
+     * @param updateSubject 用于发布更新通知的Subject
+     */
+    public TableUpdateObserver(AppDatabase database, String[] tables, UpdateEmitter updateSubject) {
+        // The table names go to the base observer. Any change to them emits one NOTHING value
+        // without table names, so subscribers must re-query.
+        super(tables);
+        this.database = database;
+        this.updateSubject = updateSubject;
+    }
+
+    /**
+     * 当表发生变化时被调用
+     * @param tables 发生变化的表名集合
+     */
+    @Override
+    public void onInvalidated(@NonNull Set<String> tables) {
+        // 发送通用更新通知
+        updateSubject.onNext(RxQuery.NOTHING);
+    }
+}
