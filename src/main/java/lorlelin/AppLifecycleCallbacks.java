@@ -6,6 +6,8 @@ import android.os.Bundle;
 
 import com.platform.tuhuahua.app.MyApplication;
 
+import org.greenrobot.eventbus.EventBus;
+
 public class AppLifecycleCallbacks implements Application.ActivityLifecycleCallbacks {
     public final MyApplication application;
 
@@ -47,7 +49,7 @@ public class AppLifecycleCallbacks implements Application.ActivityLifecycleCallb
             // Reset to the application context each time the app comes back to the foreground.
             MyApplication.instance = application.getApplicationContext();
             MyApplication.setForeground(application, true);
-            Tyb.c().c(new ForegroundChangeEvent(true));
+            EventBus.getDefault().post(new ForegroundChangeEvent(true));
         }
     }
 
@@ -58,7 +60,7 @@ public class AppLifecycleCallbacks implements Application.ActivityLifecycleCallb
         // set.
         if (MyApplication.getActivityCount(application) <= 0 && MyApplication.isForeground(application)) {
             MyApplication.setForeground(application, false);
-            Tyb.c().c(new ForegroundChangeEvent(false));
+            EventBus.getDefault().post(new ForegroundChangeEvent(false));
         }
     }
 

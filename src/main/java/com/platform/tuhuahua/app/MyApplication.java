@@ -134,11 +134,39 @@ public class MyApplication extends MultiDexApplication {
 
     });
     // toast居中显示
-    ToastUtils.c().a(Gravity.CENTER, 0, 0);
+    ToastUtils.getDefaultMaker().setGravity(Gravity.CENTER, 0, 0);
   }
 
   private void registerLifecycleCallbacks() {
     registerActivityLifecycleCallbacks(new AppLifecycleCallbacks(this));
+  }
+
+  public static int getAndIncrementActivityCount(MyApplication app) {
+    return app.activityCount++;
+  }
+
+  public static int getAndDecrementActivityCount(MyApplication app) {
+    return app.activityCount--;
+  }
+
+  public static int getAndIncrementStartCount(MyApplication app) {
+    return app.startCount++;
+  }
+
+  public static int getAndDecrementStartCount(MyApplication app) {
+    return app.startCount--;
+  }
+
+  public static int getActivityCount(MyApplication app) {
+    return app.activityCount;
+  }
+
+  public static boolean isForeground(MyApplication app) {
+    return app.inForeground;
+  }
+
+  public static void setForeground(MyApplication app, boolean inForeground) {
+    app.inForeground = inForeground;
   }
 
   public ScreenAdBean getScreenAd(){

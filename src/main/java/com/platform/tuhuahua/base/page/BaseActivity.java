@@ -97,9 +97,9 @@ public class BaseActivity extends AppCompatActivity implements UiInit {
    * 该方法在 setContentView 方法调用后被调用。
    */
   private void init() {
-    // Order matters: getParams, initView, initData, addViews, loadAllData. This runs on every
+    // Order matters: getPageParams, initView, initData, addViews, loadAllData. This runs on every
     // setContentView call, so calling setContentView twice repeats all steps.
-    getParams();
+    getPageParams();
     initView();
     initData();
     addViews();
@@ -224,7 +224,7 @@ public class BaseActivity extends AppCompatActivity implements UiInit {
    * 获取参数，供子类重写。
    */
   @Override
-  public void getParams() {
+  public void getPageParams() {
   }
 
   /**
