@@ -1,0 +1,7 @@
+package lorlelin;
+
+/**
+ * Posted on the event bus when a web page is closed.
+ */
+public class WebCloseEvent {
+}
