@@ -1,10 +1,12 @@
 package lorlelin;
 
+import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.platform.tuhuahua.database.entity.IdentifyCodeBean;
 
-public class IdentifyCodeInsertionAdapter extends EntityInsertAdapter<IdentifyCodeBean> {
+public class IdentifyCodeInsertionAdapter extends EntityInsertionAdapter<IdentifyCodeBean> {
     public IdentifyCodeInsertionAdapter(IdentifyCodeDaoImpl __db, RoomDatabase database) {
         super(database);
         this.dao = __db;
@@ -19,7 +21,7 @@ public class IdentifyCodeInsertionAdapter extends EntityInsertAdapter<IdentifyCo
     }
 
     @Override
-    public void bind(SqliteStatement statement, IdentifyCodeBean value) {
+    public void bind(SupportSQLiteStatement statement, IdentifyCodeBean value) {
         // Bind indices are 1-based and must follow the column order in createQuery.
         statement.bindLong(1, value.getUniqueId());
         statement.bindLong(2, value.getTime());

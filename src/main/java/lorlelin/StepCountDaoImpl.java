@@ -2,7 +2,12 @@ package lorlelin;
 
 import android.database.Cursor;
 
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import com.platform.tuhuahua.database.entity.StepCountBean;
 
@@ -10,8 +15,9 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Each write runs its adapter call between c() and g(). t() is reached only when that call returns
- * normally, and g() runs in finally either way.
+ * Each write runs its adapter call between beginTransaction() and endTransaction().
+ * setTransactionSuccessful() is reached only when that call returns normally, and
+ * endTransaction() runs in finally either way.
  */
 public final class StepCountDaoImpl implements StepCountDao {
   public final RoomDatabase __db;
@@ -41,7 +47,7 @@ public final class StepCountDaoImpl implements StepCountDao {
     } else {
       _statement.bindString(_argIndex, curDate);
     }
-    __db.b();
+    __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       // Columns are looked up by name, so a renamed or missing column throws instead of reading
@@ -80,83 +86,83 @@ public final class StepCountDaoImpl implements StepCountDao {
 
   @Override
   public int delete(StepCountBean... stepCount) {
-    __db.b();
+    __db.assertNotSuspendingTransaction();
     // Starts at 0, so the result is exactly the count returned by handleMultiple.
     int _total = 0;
-    __db.c();
+    __db.beginTransaction();
     try {
       _total +=__deletionAdapterOfStepCountBean.handleMultiple(stepCount);
-      __db.t();
+      __db.setTransactionSuccessful();
       return _total;
     } finally {
-      __db.g();
+      __db.endTransaction();
     }
   }
 
   @Override
   public long[] insert(StepCountBean... stepCount) {
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
       // Returns the ids produced for the given beans; an empty varargs call gives an empty array.
       long[] _result = __insertionAdapterOfStepCountBean.insertAndReturnIdsArray(stepCount);
-      __db.t();
+      __db.setTransactionSuccessful();
       return _result;
     } finally {
-      __db.g();
+      __db.endTransaction();
     }
   }
 
   @Override
   public int update(StepCountBean... stepCount) {
-    __db.b();
+    __db.assertNotSuspendingTransaction();
     int _total = 0;
-    __db.c();
+    __db.beginTransaction();
     try {
       _total +=__updateAdapterOfStepCountBean.handleMultiple(stepCount);
-      __db.t();
+      __db.setTransactionSuccessful();
       return _total;
     } finally {
-      __db.g();
+      __db.endTransaction();
     }
   }
 
   @Override
   public int delete(List<StepCountBean> stepCountBeans) {
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
       int _result = __deletionAdapterOfStepCountBean.handleMultiple(stepCountBeans);
-      __db.t();
+      __db.setTransactionSuccessful();
       return _result;
     } finally {
-      __db.g();
+      __db.endTransaction();
     }
   }
 
   @Override
   public List<Long> insert(List<StepCountBean> stepCount) {
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
       List<Long> _result = __insertionAdapterOfStepCountBean.insertAndReturnIdsList(stepCount);
-      __db.t();
+      __db.setTransactionSuccessful();
       return _result;
     } finally {
-      __db.g();
+      __db.endTransaction();
     }
   }
 
   @Override
   public int update(List<StepCountBean> stepCountBeans) {
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
       int _result = __updateAdapterOfStepCountBean.handleMultiple(stepCountBeans);
-      __db.t();
+      __db.setTransactionSuccessful();
       return _result;
     } finally {
-      __db.g();
+      __db.endTransaction();
     }
   }
 

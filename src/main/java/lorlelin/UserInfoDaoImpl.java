@@ -2,9 +2,19 @@ package lorlelin;
 
 import android.database.Cursor;
 
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RxRoom;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.platform.tuhuahua.database.entity.UserInfoBean;
+
+import io.reactivex.Flowable;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -33,16 +43,16 @@ public final class UserInfoDaoImpl implements UserInfoDao {
 
   @Override
   public void deleteAll() {
-    this.__db.b();
+    this.__db.assertNotSuspendingTransaction();
     // The statement is acquired before the try and released in finally, so it goes back even if
     // execution throws.
     final SupportSQLiteStatement _stmt = this.__preparedStmtOfDeleteAll.acquire();
-    this.__db.c();
+    this.__db.beginTransaction();
     try {
-      _stmt.g();
-      this.__db.t();
+      _stmt.executeUpdateDelete();
+      this.__db.setTransactionSuccessful();
     } finally {
-      this.__db.g();
+      this.__db.endTransaction();
       this.__preparedStmtOfDeleteAll.release(_stmt);
     }
   }
@@ -51,17 +61,17 @@ public final class UserInfoDaoImpl implements UserInfoDao {
   public List<UserInfoBean> getAll() {
     final String _sql = "SELECT * FROM TABLE_USER_BEAN";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    this.__db.b();
+    this.__db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(this.__db, _statement, false, null);
     try {
       // Column indexes are looked up once, before iterating rows.
-      final int _cursorIndexOfUniqueId = CursorUtil.c(_cursor, "uniqueId");
-      final int _cursorIndexOfUserId = CursorUtil.c(_cursor, "userId");
-      final int _cursorIndexOfImage = CursorUtil.c(_cursor, "image");
-      final int _cursorIndexOfNickName = CursorUtil.c(_cursor, "nickName");
-      final int _cursorIndexOfToken = CursorUtil.c(_cursor, "token");
-      final int _cursorIndexOfPhone = CursorUtil.c(_cursor, "phone");
-      final int _cursorIndexOfRandomSeq = CursorUtil.c(_cursor, "randomSeq");
+      final int _cursorIndexOfUniqueId = CursorUtil.getColumnIndexOrThrow(_cursor, "uniqueId");
+      final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+      final int _cursorIndexOfImage = CursorUtil.getColumnIndexOrThrow(_cursor, "image");
+      final int _cursorIndexOfNickName = CursorUtil.getColumnIndexOrThrow(_cursor, "nickName");
+      final int _cursorIndexOfToken = CursorUtil.getColumnIndexOrThrow(_cursor, "token");
+      final int _cursorIndexOfPhone = CursorUtil.getColumnIndexOrThrow(_cursor, "phone");
+      final int _cursorIndexOfRandomSeq = CursorUtil.getColumnIndexOrThrow(_cursor, "randomSeq");
       // Sized to the row count, so the list does not grow while rows are added.
       final List<UserInfoBean> _result = new ArrayList<UserInfoBean>(_cursor.getCount());
       while(_cursor.moveToNext()) {
@@ -120,102 +130,102 @@ public final class UserInfoDaoImpl implements UserInfoDao {
     } finally {
       // The cursor is closed whether row mapping finishes or throws.
       _cursor.close();
-      _statement.d();
+      _statement.release();
     }
   }
 
   @Override
-  public IGa<UserInfoBean> getUserBean() {
+  public Flowable<UserInfoBean> getUserBean() {
     // Only the first row is selected. The statement is handed to UserBeanCallable instead of being
     // run here.
     final String _sql = "SELECT * FROM TABLE_USER_BEAN limit 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    return RxRoom.a(__db, false, new String[] {"TABLE_USER_BEAN"}, new UserBeanCallable(this, _statement));
+    return RxRoom.createFlowable(__db, false, new String[] {"TABLE_USER_BEAN"}, new UserBeanCallable(this, _statement));
   }
 
   @Override
   public int delete(final UserInfoBean... userInfoBeans) {
     int _total = 0;
-    this.__db.b();
-    this.__db.c();
+    this.__db.assertNotSuspendingTransaction();
+    this.__db.beginTransaction();
     try {
       // Starting from zero, the total equals the single handleMultiple count, for example 2 for
       // two matched beans.
       _total += this.__deletionAdapterOfUserInfoBean.handleMultiple(userInfoBeans);
-      this.__db.t();
+      this.__db.setTransactionSuccessful();
       // The return is inside try, so the finally call still runs first.
       return _total;
     } finally {
-      this.__db.g();
+      this.__db.endTransaction();
     }
   }
 
   @Override
   public long[] insert(final UserInfoBean... userInfoBeans) {
-    this.__db.b();
-    this.__db.c();
+    this.__db.assertNotSuspendingTransaction();
+    this.__db.beginTransaction();
     try {
       // Holds one row id per bean passed in.
       final long[] _result = this.__insertionAdapterOfUserInfoBean.insertAndReturnIdsArray(userInfoBeans);
-      this.__db.t();
+      this.__db.setTransactionSuccessful();
       return _result;
     } finally {
-      this.__db.g();
+      this.__db.endTransaction();
     }
   }
 
   @Override
   public int update(final UserInfoBean... userInfoBeans) {
     int _total = 0;
-    this.__db.b();
-    this.__db.c();
+    this.__db.assertNotSuspendingTransaction();
+    this.__db.beginTransaction();
     try {
       _total += this.__updateAdapterOfUserInfoBean.handleMultiple(userInfoBeans);
-      this.__db.t();
+      this.__db.setTransactionSuccessful();
       return _total;
     } finally {
-      this.__db.g();
+      this.__db.endTransaction();
     }
   }
 
   @Override
   public int delete(final List<UserInfoBean> userInfoBeans) {
     int _total = 0;
-    this.__db.b();
-    this.__db.c();
+    this.__db.assertNotSuspendingTransaction();
+    this.__db.beginTransaction();
     try {
       _total += this.__deletionAdapterOfUserInfoBean.handleMultiple(userInfoBeans);
-      this.__db.t();
+      this.__db.setTransactionSuccessful();
       return _total;
     } finally {
-      this.__db.g();
+      this.__db.endTransaction();
     }
   }
 
   @Override
   public List<Long> insert(final List<UserInfoBean> userInfoBeans) {
-    this.__db.b();
-    this.__db.c();
+    this.__db.assertNotSuspendingTransaction();
+    this.__db.beginTransaction();
     try {
       final List<Long> _result = this.__insertionAdapterOfUserInfoBean.insertAndReturnIdsList(userInfoBeans);
-      this.__db.t();
+      this.__db.setTransactionSuccessful();
       return _result;
     } finally {
-      this.__db.g();
+      this.__db.endTransaction();
     }
   }
 
   @Override
   public int update(final List<UserInfoBean> userInfoBeans) {
     int _total = 0;
-    this.__db.b();
-    this.__db.c();
+    this.__db.assertNotSuspendingTransaction();
+    this.__db.beginTransaction();
     try {
       _total += this.__updateAdapterOfUserInfoBean.handleMultiple(userInfoBeans);
-      this.__db.t();
+      this.__db.setTransactionSuccessful();
       return _total;
     } finally {
-      this.__db.g();
+      this.__db.endTransaction();
     }
   }
 

@@ -1,10 +1,12 @@
 package lorlelin;
 
+import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.platform.tuhuahua.database.entity.UserInfoBean;
 
-public class UserInfoDeleter extends EntityDeleteAdapter<UserInfoBean> {
+public class UserInfoDeleter extends EntityDeletionOrUpdateAdapter<UserInfoBean> {
     public final UserInfoDaoImpl dao;
 
     public UserInfoDeleter(UserInfoDaoImpl userInfoDaoImpl, RoomDatabase roomDatabase) {
@@ -19,8 +21,8 @@ public class UserInfoDeleter extends EntityDeleteAdapter<UserInfoBean> {
     }
 
     @Override
-    public void bind(BoundStatement statement, UserInfoBean userInfoBean) {
+    public void bind(SupportSQLiteStatement statement, UserInfoBean userInfoBean) {
         // Index 1 binds the single ? placeholder in the query above.
-        statement.bindValue(1, userInfoBean.getUniqueId());
+        statement.bindLong(1, userInfoBean.getUniqueId());
     }
 }

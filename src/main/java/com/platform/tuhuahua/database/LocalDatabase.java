@@ -1,6 +1,10 @@
 package com.platform.tuhuahua.database;
 
+import androidx.room.Database;
+import androidx.room.Room;
 import androidx.room.RoomDatabase;
+import androidx.room.TypeConverters;
+import androidx.room.migration.Migration;
 
 import com.platform.tuhuahua.app.MyApplication;
 import com.platform.tuhuahua.database.entity.IdentifyCodeBean;
@@ -10,17 +14,13 @@ import com.platform.tuhuahua.database.entity.UserInfoBean;
 
 import lorlelin.DatabaseConverters;
 import lorlelin.IdentifyCodeDao;
-import lorlelin.LC;
 import lorlelin.LocalDatabaseMigration;
 import lorlelin.MessageReadDao;
-import lorlelin.PC;
 import lorlelin.StepCountDao;
 import lorlelin.UserInfoDao;
-import lorlelin.iC;
-import lorlelin.mB;
 
-@mB(entities = {IdentifyCodeBean.class, UserInfoBean.class, MessageReadBean.class, StepCountBean.class}, version = 2, exportSchema = true)
-@LC(DatabaseConverters.class)
+@Database(entities = {IdentifyCodeBean.class, UserInfoBean.class, MessageReadBean.class, StepCountBean.class}, version = 2, exportSchema = true)
+@TypeConverters(DatabaseConverters.class)
 public abstract class LocalDatabase extends RoomDatabase {
 
     // Lazily builds the single database instance on first access.
@@ -33,10 +33,10 @@ public abstract class LocalDatabase extends RoomDatabase {
          * retrying.
          */
         public static final LocalDatabase INSTANCE =
-                iC.a(MyApplication.instance, LocalDatabase.class, "tuhuahuadata.db")
-                        .a()
-                        .a(new PC[]{MIGRATION_1_2})
-                        .b();
+                Room.databaseBuilder(MyApplication.instance, LocalDatabase.class, "tuhuahuadata.db")
+                        .allowMainThreadQueries()
+                        .addMigrations(new Migration[]{MIGRATION_1_2})
+                        .build();
 
         public InstanceHolder() {}
 
@@ -60,5 +60,5 @@ public abstract class LocalDatabase extends RoomDatabase {
 
     // Only the step from version 1 to 2 exists. Raising version in the annotation needs another
     // step in the array passed when the instance is built.
-    public static final PC MIGRATION_1_2 = new LocalDatabaseMigration(1, 2);
+    public static final Migration MIGRATION_1_2 = new LocalDatabaseMigration(1, 2);
 }

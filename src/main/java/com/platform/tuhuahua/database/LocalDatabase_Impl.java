@@ -1,5 +1,15 @@
 package com.platform.tuhuahua.database;
 
+import androidx.annotation.NonNull;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomOpenHelper;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -7,23 +17,15 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import lorlelin.IB;
 import lorlelin.IdentifyCodeDao;
 import lorlelin.IdentifyCodeDaoImpl;
 import lorlelin.MessageReadDao;
 import lorlelin.MessageReadDaoImpl;
-import lorlelin.OC;
 import lorlelin.OpenHelperDelegate;
-import lorlelin.PC;
 import lorlelin.StepCountDao;
 import lorlelin.StepCountDaoImpl;
 import lorlelin.UserInfoDao;
 import lorlelin.UserInfoDaoImpl;
-import lorlelin.kC;
-import lorlelin.lb;
-import lorlelin.mD;
-import lorlelin.nB;
-import lorlelin.nD;
 
 public final class LocalDatabase_Impl extends LocalDatabase {
 
@@ -41,63 +43,63 @@ public final class LocalDatabase_Impl extends LocalDatabase {
 
     // Deletes every row of all tables, then checkpoints and vacuums the database.
     @Override
-    public void d() {
-        super.a();
-        mD _db = super.k().getWritableDatabase();
+    public void clearAllTables() {
+        super.assertNotMainThread();
+        SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
         try {
-            super.c();
-            // These table names must match the ones listed in f(). A new table needs a DELETE here
+            super.beginTransaction();
+            // These table names must match the ones listed in createInvalidationTracker(). A new table needs a DELETE here
             // too, or its rows survive the wipe.
-            _db.a("DELETE FROM `TABLE_IDENTIFY_CODE`");
-            _db.a("DELETE FROM `TABLE_USER_BEAN`");
-            _db.a("DELETE FROM `TABLE_MESSAGE_READ`");
-            _db.a("DELETE FROM `TABLE_STEP_COUNT`");
-            super.t();
+            _db.execSQL("DELETE FROM `TABLE_IDENTIFY_CODE`");
+            _db.execSQL("DELETE FROM `TABLE_USER_BEAN`");
+            _db.execSQL("DELETE FROM `TABLE_MESSAGE_READ`");
+            _db.execSQL("DELETE FROM `TABLE_STEP_COUNT`");
+            super.setTransactionSuccessful();
         } finally {
-            super.g();
-            _db.c("PRAGMA wal_checkpoint(FULL)").close();
-            if (!_db.x()) {
-                _db.a("VACUUM");
+            super.endTransaction();
+            _db.query("PRAGMA wal_checkpoint(FULL)").close();
+            if (!_db.inTransaction()) {
+                _db.execSQL("VACUUM");
             }
         }
     }
 
     @Override
-    public IB f() {
+    public InvalidationTracker createInvalidationTracker() {
         // Both maps are empty, so no shadow tables or views are tracked, only the four named
         // tables.
         final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
         final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
-        return new IB(this, _shadowTablesMap, _viewTables, "TABLE_IDENTIFY_CODE", "TABLE_USER_BEAN", "TABLE_MESSAGE_READ", "TABLE_STEP_COUNT");
+        return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "TABLE_IDENTIFY_CODE", "TABLE_USER_BEAN", "TABLE_MESSAGE_READ", "TABLE_STEP_COUNT");
     }
 
     @Override
-    public nD a(nB config) {
+    public SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
         // The 2 passed here matches version = 2 on LocalDatabase and the target of MIGRATION_1_2.
         // Change them together.
-        final kC _openCallback = new kC(config, new OpenHelperDelegate(this, 2), "c909f1db13f1dd48e068aa73c2afc08a", "aa21402e3effbaa4e5e90afa57914de7");
-        final nD.b _sqliteConfig = nD.b.a(config.b)
-                .a(config.c)
-                .a(_openCallback)
-                .a();
-        final nD _helper = config.a.a(_sqliteConfig);
+        final RoomOpenHelper _openCallback = new RoomOpenHelper(config, new OpenHelperDelegate(this, 2), "c909f1db13f1dd48e068aa73c2afc08a", "aa21402e3effbaa4e5e90afa57914de7");
+        final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(config.context)
+                .name(config.name)
+                .callback(_openCallback)
+                .build();
+        final SupportSQLiteOpenHelper _helper = config.sqliteOpenHelperFactory.create(_sqliteConfig);
         return _helper;
     }
 
     @Override
-    public List<PC> a(@lb Map<Class<? extends OC>, OC> _autoMigrationSpecs) {
+    public List<Migration> getAutoMigrations(@NonNull Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> _autoMigrationSpecs) {
         // Returns an empty list whatever map is passed in.
         return Arrays.asList();
     }
 
     @Override
-    public Set<Class<? extends OC>> m() {
+    public Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
         // A new empty set on each call.
-        return new HashSet<Class<? extends OC>>();
+        return new HashSet<Class<? extends AutoMigrationSpec>>();
     }
 
     @Override
-    public Map<Class<?>, List<Class<?>>> n() {
+    public Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
         final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
         // One entry per DAO interface. A new DAO needs its own entry here.
         _typeConvertersMap.put(IdentifyCodeDao.class, IdentifyCodeDaoImpl.getRequiredConverters());
@@ -164,5 +166,51 @@ public final class LocalDatabase_Impl extends LocalDatabase {
                 return messageReadDao;
             }
         }
+    }
+
+    // OpenHelperDelegate reaches what RoomDatabase keeps protected (the callbacks list, the open
+    // database and the invalidation tracker's set-up) through these.
+    public static List<? extends RoomDatabase.Callback> getDropCallbacks(LocalDatabase_Impl db) {
+        return db.mCallbacks;
+    }
+
+    public static List<? extends RoomDatabase.Callback> getDropCallbacksForSize(LocalDatabase_Impl db) {
+        return db.mCallbacks;
+    }
+
+    public static List<? extends RoomDatabase.Callback> getDropCallbacksForItem(LocalDatabase_Impl db) {
+        return db.mCallbacks;
+    }
+
+    public static List<? extends RoomDatabase.Callback> getCreateCallbacks(LocalDatabase_Impl db) {
+        return db.mCallbacks;
+    }
+
+    public static List<? extends RoomDatabase.Callback> getCreateCallbacksForSize(LocalDatabase_Impl db) {
+        return db.mCallbacks;
+    }
+
+    public static List<? extends RoomDatabase.Callback> getCreateCallbacksForItem(LocalDatabase_Impl db) {
+        return db.mCallbacks;
+    }
+
+    public static List<? extends RoomDatabase.Callback> getOpenCallbacks(LocalDatabase_Impl db) {
+        return db.mCallbacks;
+    }
+
+    public static List<? extends RoomDatabase.Callback> getOpenCallbacksForSize(LocalDatabase_Impl db) {
+        return db.mCallbacks;
+    }
+
+    public static List<? extends RoomDatabase.Callback> getOpenCallbacksForItem(LocalDatabase_Impl db) {
+        return db.mCallbacks;
+    }
+
+    public static void setDatabase(LocalDatabase_Impl db, SupportSQLiteDatabase database) {
+        db.mDatabase = database;
+    }
+
+    public static void initInternal(LocalDatabase_Impl db, SupportSQLiteDatabase database) {
+        db.internalInitInvalidationTracker(database);
     }
 }

@@ -3,9 +3,9 @@ package com.platform.tuhuahua.database.entity;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import lorlelin.Entity;
-import lorlelin.Index;
-import lorlelin.PrimaryKey;
+import androidx.room.Entity;
+import androidx.room.Index;
+import androidx.room.PrimaryKey;
 
 @Entity(tableName = "TABLE_IDENTIFY_CODE",indices = {@Index(value = {"uniqueId"},unique = true)})
 public class IdentifyCodeBean implements Parcelable {

@@ -1,8 +1,8 @@
 package com.platform.tuhuahua.database.entity;
 
-import lorlelin.Entity;
-import lorlelin.Index;
-import lorlelin.PrimaryKey;
+import androidx.room.Entity;
+import androidx.room.Index;
+import androidx.room.PrimaryKey;
 
 /**
  * Only id is indexed as unique. Nothing here stops the same mailId from being stored in several

@@ -1,7 +1,7 @@
 package com.platform.tuhuahua.database.entity;
 
-import lorlelin.Entity;
-import lorlelin.PrimaryKey;
+import androidx.room.Entity;
+import androidx.room.PrimaryKey;
 
 @Entity(tableName = "TABLE_STEP_COUNT")
 public class StepCountBean {

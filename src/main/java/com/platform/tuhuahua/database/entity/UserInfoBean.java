@@ -6,10 +6,10 @@ import android.os.Parcelable;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import lorlelin.Entity;
-import lorlelin.Ignore;
-import lorlelin.Index;
-import lorlelin.PrimaryKey;
+import androidx.room.Entity;
+import androidx.room.Ignore;
+import androidx.room.Index;
+import androidx.room.PrimaryKey;
 
 @Entity(tableName = "TABLE_USER_BEAN",indices = {@Index(value = {"uniqueId"},unique = true)})
 public class UserInfoBean implements Parcelable {
