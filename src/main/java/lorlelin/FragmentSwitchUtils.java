@@ -3,6 +3,7 @@ package lorlelin;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import java.util.List;
 
@@ -14,22 +15,22 @@ public class FragmentSwitchUtils {
             return from;
         } else {
             FragmentManager fragmentManager=activity.getSupportFragmentManager();
-            FragmentTransaction transaction = fragmentManager.b();
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
             // In both branches a non-null from is handled first. Only the second branch passes the
             // container id along with to.
-            if (to.X()){
+            if (to.isAdded()){
                 if (from != null) {
-                    transaction.c(from);
+                    transaction.hide(from);
                 }
-                transaction.f(to);
+                transaction.show(to);
             }else {
                 if (from != null) {
-                    transaction.c(from);
+                    transaction.hide(from);
                 }
-                transaction.a(id, to);
-                transaction.f(to);
+                transaction.add(id, to);
+                transaction.show(to);
             }
-            transaction.b();
+            transaction.commit();
             // The return value is meant to be kept as the new current fragment.
             return to;
 
@@ -37,15 +38,15 @@ public class FragmentSwitchUtils {
     }
     public static void removeAllFragments(FragmentActivity activity){
         FragmentManager fragmentManager=activity.getSupportFragmentManager();
-        FragmentTransaction transaction = fragmentManager.b();
-        List<Fragment> fragments = fragmentManager.w();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        List<Fragment> fragments = fragmentManager.getFragments();
         // A transaction is committed only when the manager holds at least one fragment.
         if (fragments != null && fragments.size() > 0) {
             for (Fragment fragment:fragments) {
 
-                transaction.d(fragment);
+                transaction.remove(fragment);
             }
-            transaction.b();
+            transaction.commit();
         }
     }
 }

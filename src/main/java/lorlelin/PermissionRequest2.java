@@ -57,7 +57,7 @@ public class PermissionRequest2 extends BasePermissionRequest implements Runtime
     }
 
     @Override
-    public PermissionOptions permission(@NeverNull String[]... permissions2) {
+    public PermissionOptions permission(@NonNull2 String[]... permissions2) {
         // All arrays are flattened into one list, in order.
         this.permissions = new ArrayList();
         for (String[] permissionArray : permissions2) {

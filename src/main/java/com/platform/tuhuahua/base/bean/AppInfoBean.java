@@ -279,9 +279,9 @@ public class AppInfoBean implements Parcelable {
         appVo.setDeviceId(AppInfoUtils.getDeviceId());
         appVo.setChannel(ChannelUtils.getChannel(context));
         appVo.setDeviceBrand(DeviceInfoUtils.getBrand());
-        // Concatenating with "" turns whatever m() returns into its string form. The result is
-        // never null.
-        appVo.setNetworkType(NetworkUtils.m() + "");
+        // Concatenating with "" turns whatever getNetworkType() returns into its string form. The
+        // result is never null.
+        appVo.setNetworkType(NetworkUtils.getNetworkType() + "");
 
         return appVo;
     }

@@ -1,0 +1,10 @@
+package lorlelin;
+
+import android.content.Context;
+
+/**
+ * Tells whether the app holds a permission.
+ */
+public interface PermissionChecker {
+    boolean hasPermission(Context context, String permission);
+}
