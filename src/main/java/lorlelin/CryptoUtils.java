@@ -9,6 +9,7 @@ import java.security.SecureRandom;
 import java.security.Signature;
 import java.security.spec.PKCS8EncodedKeySpec;
 import java.security.spec.X509EncodedKeySpec;
+import java.util.Base64;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
@@ -27,7 +28,7 @@ public class CryptoUtils {
 
     public static boolean verifySignature(String encodedSign, String content, PublicKey publicKey)
             throws Exception {
-        byte[] bytes = Base64Utils.getDecoder().decode(encodedSign);
+        byte[] bytes = Base64.getDecoder().decode(encodedSign);
         Signature signer = Signature.getInstance("SHA1WithRSA");
         signer.initVerify(publicKey);
         signer.update(content.getBytes(StandardCharsets.UTF_8));
@@ -40,12 +41,12 @@ public class CryptoUtils {
         signature.initSign(privateKey);
         signature.update(content.getBytes(StandardCharsets.UTF_8));
         byte[] signed = signature.sign();
-        return Base64Utils.getEncoder().encodeToString(signed);
+        return Base64.getEncoder().encodeToString(signed);
     }
 
     public static PublicKey parsePublicKey(String encodedKey)
             throws Exception {
-        byte[] bytes = Base64Utils.getDecoder().decode(encodedKey);
+        byte[] bytes = Base64.getDecoder().decode(encodedKey);
         X509EncodedKeySpec spec = new X509EncodedKeySpec(bytes);
         return KeyFactory.getInstance(ALGORITHM_RSA).generatePublic(spec);
     }
@@ -100,7 +101,7 @@ public class CryptoUtils {
         String encryptParams = encryptAes(params,aesKey);
 
         // 获取公钥
-        String encodedPublicKey = "MIIBIjANBgkqhkiG9w0BAQEFAAOCAQ8AMIIBCgKCAQEAlyOET3EdsA0NIzh7bSCwP8Pxj7YgHvmVDyBgko15NhH2Htno6dsZvEg897fHs6VQieufNoUvsKMiLny+u1TDe+kKFtJspqYWpDn1CYlN+Lt1sI/f9VEkU/TYQDehBAcSnjLcUN5c/xz9ABJm6QxwrNL5AzoxHyjBVMutynsvH7ycwNL98MsGmbLOXZy8hS2HrhSsX/g+YWhvu1YnmZ4MgTYg2s+G7pTYnifPn+MsYdWkfhZkFtH/3W19fK6qxztjv6Upl7muXzcQq4zoju8xLRu5ypmh1q02SH8ccxPnNsIwxa1f33gYmGIpscknpgfmbjh7aTqeSDYpkUaVn48oiQIDAQAB";
+        String encodedPublicKey = ContextInitializer.getInstance().getContext().getString(R.string.server_rsa_public_key);
         PublicKey publicKey = CryptoUtils.parsePublicKey(encodedPublicKey);
         // 加密(随机生成AES的秘钥)
         String encryptKey = CryptoUtils.encryptRsa(aesKey, publicKey);
@@ -112,7 +113,7 @@ public class CryptoUtils {
 
         // 第二步:sign
         // sign用的私钥
-        String encodedSign = "RSA_PRIVATE_KEY_PLACEHOLDER";
+        String encodedSign = ContextInitializer.getInstance().getContext().getString(R.string.app_rsa_private_key);
 
         String str = toQueryString(map);
         // 对请求参数的md5加密
@@ -205,7 +206,7 @@ public class CryptoUtils {
     }
 
     public static PrivateKey parsePrivateKey(String encodedKey)throws Exception {
-        byte[] bytes = Base64Utils.getDecoder().decode(encodedKey);
+        byte[] bytes = Base64.getDecoder().decode(encodedKey);
         PKCS8EncodedKeySpec spec = new PKCS8EncodedKeySpec(bytes);
         return KeyFactory.getInstance(ALGORITHM_RSA).generatePrivate(spec);
     }

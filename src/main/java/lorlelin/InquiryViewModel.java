@@ -8,6 +8,9 @@ import com.platform.tuhuahua.bean.request.MessageMarkRequest;
 
 import java.util.HashMap;
 
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+
 import okhttp3.Interceptor;
 
 import org.json.JSONObject;
@@ -199,7 +202,7 @@ public class InquiryViewModel extends BaseViewModel {
             topicsDisposable = api.getTopics("APP", "THH_APP", getToken(), "Android", toRequestBody(params))
                     .compose(SchedulerUtils.applySchedulers())
                     .compose(MainThreadScheduler.get())
-                    .subscribeNext(tta -> {
+                    .subscribe(tta -> {
                         topicsData.update(tta);
                     });
             disposables.add(topicsDisposable);
@@ -217,7 +220,7 @@ public class InquiryViewModel extends BaseViewModel {
             doctorsDisposable = api.getDoctors("APP", "THH_APP", getToken(), "Android", toRequestBody(params))
                     .compose(SchedulerUtils.applySchedulers())
                     .compose(MainThreadScheduler.get())
-                    .subscribeNext(tta -> {
+                    .subscribe(tta -> {
                         doctorsData.update(tta);
                     });
             disposables.add(doctorsDisposable);
@@ -284,7 +287,7 @@ public class InquiryViewModel extends BaseViewModel {
             bannerDisposable = api.getBanner("APP", "THH_APP", getToken(), "Android", toRequestBody(params))
                     .compose(SchedulerUtils.applySchedulers())
                     .compose(MainThreadScheduler.get())
-                    .subscribeNext(tta -> {
+                    .subscribe(tta -> {
                         this.bannerData.update(tta);
                     });
             disposables.add(bannerDisposable);

@@ -5,15 +5,17 @@ import androidx.lifecycle.LiveData;
 import com.platform.tuhuahua.bean.AppProtocolBean;
 import com.platform.tuhuahua.bean.ScreenAdPageBean;
 
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 import okhttp3.Interceptor;
 
 public class StartupViewModel extends BaseViewModel {
 
     public CompositeDisposable compositeDisposable = new CompositeDisposable();
 
-    public MutableLiveDataLite<ApiResult<AppProtocolBean>> protocolLiveData = new MutableLiveDataLite<>();
-    public MutableLiveDataLite<ApiResult<ScreenAdPageBean>> screenAdLiveData = new MutableLiveDataLite<>();
-    public ApiService api =createApi(ApiService.class, new Interceptor[0]);
+    public LiveDataHolder<ApiResponse<AppProtocolBean>> protocolLiveData = new LiveDataHolder<>();
+    public LiveDataHolder<ApiResponse<ScreenAdPageBean>> screenAdLiveData = new LiveDataHolder<>();
+    public ApiService api =createService(ApiService.class, new Interceptor[0]);
 
     public Disposable requestDisposable;
     public Disposable reloadDisposable;
@@ -21,31 +23,31 @@ public class StartupViewModel extends BaseViewModel {
     @Override
     public void onCleared() {
         // Runs when the view model is cleared.
-        this.compositeDisposable.a();
+        this.compositeDisposable.dispose();
     }
 
 
     /**
      * 获取服务协议
      */
-    public LiveData<ApiResult<AppProtocolBean>> loadAppProtocol() {
+    public LiveData<ApiResponse<AppProtocolBean>> loadAppProtocol() {
         // The previous request is passed to dispose before its reference is overwritten, so an
         // older response cannot reach protocolLiveData afterwards.
-        dispose(new Disposable[]{requestDisposable});
+        disposeAll(new Disposable[]{requestDisposable});
         requestDisposable = api.getAppProtocol(requestParams())
-                .a(ApiTransformer.create())
-                .a(RxTransformer.create())
-                .b(tta -> {
-                            protocolLiveData.b(tta);
+                .compose(SchedulerUtils.applySchedulers())
+                .compose(MainThreadScheduler.get())
+                .subscribe(tta -> {
+                            protocolLiveData.update(tta);
                         },
                         throwable -> {
-                            // Errors are converted into an ApiResult and posted to the same
+                            // Errors are converted into an ApiResponse and posted to the same
                             // LiveData, so observers handle success and failure in one place.
-                            ApiResult tta = toErrorResult(throwable);
-                            protocolLiveData.b(tta);
+                            ApiResponse tta = toErrorResponse(throwable);
+                            protocolLiveData.update(tta);
                         }
                 );
-        this.compositeDisposable.b(requestDisposable);
+        this.compositeDisposable.add(requestDisposable);
         // Every call returns the same LiveData instance.
         return protocolLiveData;
     }

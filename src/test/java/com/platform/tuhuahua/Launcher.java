@@ -24,10 +24,12 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
 
+import standin.StandInServer;
+
 /**
- * The app's start command (see README): runs the manifest's application and launcher activity in
- * Robolectric, follows the activities it starts, then prints the screen in front and saves it as
- * target/screen.png.
+ * The app's start command (see README): starts the stand-in server, then runs the manifest's
+ * application and launcher activity in Robolectric, follows the activities it starts, then prints
+ * the screen in front and saves it as target/screen.png.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -36,6 +38,7 @@ public class Launcher {
 
     @Test
     public void start() throws Exception {
+        StandInServer.start();
         Application app = RuntimeEnvironment.getApplication();
         System.out.println("application: " + app.getClass().getName());
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());

@@ -38,10 +38,6 @@ public class LoginResultBean {
     }
 
 
-    /**
-     * A different type from HomeBean.Data despite the same simple name, so the import decides
-     * which one is meant.
-     */
     public static class Data {
         public String loginAccount;
         public String pageType;

@@ -40,7 +40,7 @@ public class NewsCategoryBean {
      * ResultCodeUtil.
      */
     public boolean isCategory() {
-        return ResultCodeUtil.isSameCode(funcType, "02")
+        return ResultCodeUtil.isEqual(funcType, "02")
                 && ResultCodeUtil.isNotEmpty(funcId);
     }
 
@@ -49,7 +49,7 @@ public class NewsCategoryBean {
      * returns true.
      */
     public boolean isNews() {
-        return ResultCodeUtil.isSameCode(funcType, "01")
+        return ResultCodeUtil.isEqual(funcType, "01")
                 && news != null;
     }
 

@@ -4,7 +4,7 @@ import com.platform.tuhuahua.base.bean.BaseMetaInfo;
 
 import java.util.List;
 
-import lorlelin.FieldOption;
+import com.google.gson.annotations.Expose;
 
 /**
  * 首页提问列表bean
@@ -13,10 +13,10 @@ public class QuestionListBean extends BaseMetaInfo {
     public String content;
     public List<QuestionSolutionBean> questions;
     /**
-     * askData carries FieldOption(serialize = false). Removing that option changes what is
+     * askData carries Expose(serialize = false). Removing that option changes what is
      * serialized for this bean.
      */
-    @FieldOption(serialize = false)
+    @Expose(serialize = false)
     public boolean askData; //提交类型， 区分提问、解答
 
     /**

@@ -1,0 +1,18 @@
+package lorlelin;
+
+import com.google.gson.Gson;
+
+/**
+ * JSON to and from beans, through gson.
+ */
+public class JsonUtil {
+    private static final Gson GSON = new Gson();
+
+    public static String toJson(Object value) {
+        return GSON.toJson(value);
+    }
+
+    public static <T> T fromJson(String json, Class<T> type) {
+        return GSON.fromJson(json, type);
+    }
+}

@@ -1,0 +1,111 @@
+package lorlelin;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import androidx.lifecycle.LiveData;
+
+import com.platform.tuhuahua.bean.HomePageGuestBean;
+import com.platform.tuhuahua.bean.InquiryBean;
+import com.platform.tuhuahua.bean.UserComponentBean;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.HashMap;
+
+import okhttp3.Interceptor;
+import standin.StandInServer;
+
+/** The request protocol (CryptoUtils) against the stand-in server, and the view models over it. */
+@RunWith(RobolectricTestRunner.class)
+public class ServerLayerTest {
+    private StandInServer server;
+    private final BaseViewModel base = new BaseViewModel();
+    private final InquiryApi api = base.createService(InquiryApi.class, new Interceptor[0]);
+
+    @Before
+    public void startServer() throws Exception {
+        server = StandInServer.start();
+    }
+
+    @Test
+    public void signedRequestGetsAnAnswerThatDecryptsIntoItsBean() throws Exception {
+        ApiResponse<InquiryBean> response = api.homePageGuest("APP", "THH_APP", null, "Android",
+                base.toRequestBody(CryptoUtils.buildSignedParams("{}"))).blockingFirst();
+
+        assertTrue(response.isSuccess());
+        HomePageGuestBean bean = decrypt(response, HomePageGuestBean.class);
+        HomePageGuestBean page = JsonUtil.fromJson(
+                new String(Files.readAllBytes(Paths.get("stubs/server/data/homePageGuest.json")), "UTF-8"),
+                HomePageGuestBean.class);
+        assertEquals("0000", bean.getCode());
+        assertEquals(page.getData().bottomDesc, bean.getData().bottomDesc);
+    }
+
+    @Test
+    public void badSignAndUnknownTokenAreErrors() throws Exception {
+        HashMap<String, String> params = CryptoUtils.buildSignedParams("{}");
+        params.put("timestamp", "20000101000000");
+        ApiResponse<InquiryBean> badSign = api.homePageGuest("APP", "THH_APP", null, "Android",
+                base.toRequestBody(params)).blockingFirst();
+        assertFalse(badSign.isSuccess());
+        assertNull(badSign.getData());
+
+        assertTrue(loginAfterPage("unknown").isTokenInvalid());
+        assertTrue(loginAfterPage(null).isTokenInvalid());
+        assertTrue(loginAfterPage(server.issueToken("13800000000")).isSuccess());
+    }
+
+    @Test
+    public void homeViewDelegateCallGetsItsBean() throws Exception {
+        HomeViewDelegate delegate = new HomeViewDelegate();
+        LiveData<ApiResponse<InquiryBean>> data = delegate.homeComponent();
+        assertSame(data, delegate.homeComponent());
+
+        UserComponentBean bean = decrypt(await(data), UserComponentBean.class);
+        assertEquals("gridNavigate", bean.getData().containerHomeList.get(2).containerContentType);
+    }
+
+    @Test
+    public void inquiryViewModelGetsTheAnswerThenAnErrorWithTheServerStopped() throws Exception {
+        InquiryViewModel model = new InquiryViewModel();
+        assertTrue(await(model.fetchHomePage()).isSuccess());
+
+        StandInServer.stop();
+        model.homePageData.update(null);
+        ApiResponse<InquiryBean> error = await(model.fetchHomePage());
+        assertFalse(error.isSuccess());
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.network_error), error.getMsg());
+    }
+
+    private ApiResponse<InquiryBean> loginAfterPage(String token) throws Exception {
+        return api.loginAfterPage("APP", "THH_APP", token, "Android",
+                base.toRequestBody(CryptoUtils.buildSignedParams("{}"))).blockingFirst();
+    }
+
+    private static <T> T decrypt(ApiResponse<InquiryBean> response, Class<T> type) throws Exception {
+        String key = CryptoUtils.decryptRsa(response.getData().getKey(), CryptoUtils.parsePrivateKey(
+                RuntimeEnvironment.getApplication().getString(R.string.app_rsa_private_key)));
+        return JsonUtil.fromJson(CryptoUtils.decryptAes(response.getData().getParams(), key), type);
+    }
+
+    private static <T> T await(LiveData<T> data) throws InterruptedException {
+        for (int i = 0; i < 500 && data.getValue() == null; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return data.getValue();
+    }
+}
