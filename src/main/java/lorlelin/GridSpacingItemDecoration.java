@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Rect;
 import android.view.View;
 
+import androidx.annotation.DimenRes;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
@@ -53,27 +54,27 @@ public class GridSpacingItemDecoration extends RecyclerView.ItemDecoration {
          * Resolved to pixels when called; getDimensionPixelSize rounds the dimension to a whole
          * pixel.
          */
-        public Builder setEdgeSpacing(@DimenResId int dimen) {
+        public Builder setEdgeSpacing(@DimenRes int dimen) {
             this.edgeSpacing = context.getResources().getDimensionPixelSize(dimen);
             return this;
         }
 
-        public Builder setTopSpacing(@DimenResId int dimen) {
+        public Builder setTopSpacing(@DimenRes int dimen) {
             this.topSpacing = context.getResources().getDimensionPixelSize(dimen);
             return this;
         }
 
-        public Builder setBottomSpacing(@DimenResId int dimen) {
+        public Builder setBottomSpacing(@DimenRes int dimen) {
             this.bottomSpacing = context.getResources().getDimensionPixelSize(dimen);
             return this;
         }
 
-        public Builder setSpacing(@DimenResId int dimen) {
+        public Builder setSpacing(@DimenRes int dimen) {
             this.spacing = context.getResources().getDimensionPixelSize(dimen);
             return this;
         }
 
-        public Builder setLastRowBottomSpacing(@DimenResId int dimen) {
+        public Builder setLastRowBottomSpacing(@DimenRes int dimen) {
             this.lastRowBottomSpacing = context.getResources().getDimensionPixelSize(dimen);
             return this;
         }

@@ -4,10 +4,12 @@ import android.text.TextPaint;
 import android.text.style.ClickableSpan;
 import android.view.View;
 
-public class PrivacyPolicySpan extends ClickableSpan {
-    public final LoginVerifyFragment mContext;
+import androidx.annotation.NonNull;
 
-    public PrivacyPolicySpan(LoginVerifyFragment context) {
+public class PrivacyPolicySpan extends ClickableSpan {
+    public final ClickHost mContext;
+
+    public PrivacyPolicySpan(ClickHost context) {
         this.mContext = context;
     }
 
@@ -16,7 +18,7 @@ public class PrivacyPolicySpan extends ClickableSpan {
         String url = "https://member-mall-h5.shop.example/sub_packages/pages/public/privacy-policy";
         // String.format without arguments returns the text unchanged only while it contains no %
         // sign.
-        WebPageLauncher.instance.open(mContext.getHostContext(), String.format(url));
+        WebPageLauncher.INSTANCE.open(mContext.getHostContext(), String.format(url));
     }
 
     @Override

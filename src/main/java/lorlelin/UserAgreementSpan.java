@@ -4,6 +4,8 @@ import android.text.TextPaint;
 import android.text.style.ClickableSpan;
 import android.view.View;
 
+import androidx.annotation.NonNull;
+
 public class UserAgreementSpan extends ClickableSpan {
 
     public final ClickHost host;

@@ -9,6 +9,8 @@ import android.webkit.WebView;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
+
 import com.lxj.xpopup.core.BottomPopupView;
 import com.platform.tuhuahua.R;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
@@ -16,20 +18,20 @@ import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import lorlelin.NonNull;
+import lorlelin.ClickHost;
+import lorlelin.PrivacyPolicySpan;
 import lorlelin.ProtocolCheckBoxListener;
 import lorlelin.ProtocolCheckBoxStateListener;
 import lorlelin.ProtocolLeftButtonListener;
 import lorlelin.ProtocolLinkClickListener;
-import lorlelin.ProtocolPrivacyPolicySpan;
 import lorlelin.ProtocolRightButtonListener;
-import lorlelin.ProtocolUserAgreementSpan;
+import lorlelin.UserAgreementSpan;
 
 /**
  * Bottom popup asking the user to accept the service agreement and privacy policy.
  * ProtocolCallback carries both agree and disagree.
  */
-public class AppProtocolDialog  extends BottomPopupView {
+public class AppProtocolDialog  extends BottomPopupView implements ClickHost {
 
     public Context context;
     public TextView titleView;
@@ -65,8 +67,13 @@ public class AppProtocolDialog  extends BottomPopupView {
     }
 
     @Override
-    public void t() {
-        super.t();
+    public Context getHostContext() {
+        return context;
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
         titleView = findViewById(R.id.tv_title);
         leftButton = findViewById(R.id.btn_left);
         rightButton = findViewById(R.id.btn_right);
@@ -104,7 +111,7 @@ public class AppProtocolDialog  extends BottomPopupView {
             //用户协议点击相应
             int start1 = m1.start();
             int end1 = m1.end();
-            spannable.setSpan(new ProtocolUserAgreementSpan(this),start1, end1,Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            spannable.setSpan(new UserAgreementSpan(this),start1, end1,Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             // The link span and the color span cover the same range, so the whole tag is both
             // colored and clickable.
             spannable.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.theme_union_wealth_blue)),start1, end1,Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -112,7 +119,7 @@ public class AppProtocolDialog  extends BottomPopupView {
             //隐私政策点击相当
             int start2 = m2.start();
             int end2 = m2.end();
-            spannable.setSpan(new ProtocolPrivacyPolicySpan(this),start2,end2,Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            spannable.setSpan(new PrivacyPolicySpan(this),start2,end2,Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             spannable.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.theme_union_wealth_blue)),start2, end2,Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
         noticeView.setText(spannable);

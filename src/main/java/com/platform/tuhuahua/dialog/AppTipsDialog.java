@@ -3,10 +3,11 @@ package com.platform.tuhuahua.dialog;
 import android.content.Context;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
+
 import com.lxj.xpopup.core.CenterPopupView;
 import com.platform.tuhuahua.R;
 
-import lorlelin.NonNull;
 import lorlelin.TipsDialogClickListener;
 
 /**
@@ -29,13 +30,18 @@ public class AppTipsDialog extends CenterPopupView {
     }
 
     @Override
-    public void t() {
-        super.t();
+    public void onCreate() {
+        super.onCreate();
         tipsView = findViewById(R.id.tv_tips);
         confirmButton = findViewById(R.id.btn_get);
-        // message is applied only here, so changing the field after t() has no effect on tipsView.
+        // message is applied only here, so changing the field after onCreate() has no effect on tipsView.
         tipsView.setText(message);
         confirmButton.setOnClickListener(new TipsDialogClickListener(this));
+    }
+
+    /** The confirm button closes the tips. */
+    public void onActionClick() {
+        dismiss();
     }
 
     @Override

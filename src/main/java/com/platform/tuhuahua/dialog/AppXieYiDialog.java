@@ -9,22 +9,24 @@ import android.webkit.WebView;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
+
 import com.lxj.xpopup.core.CenterPopupView;
 import com.platform.tuhuahua.R;
 
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import lorlelin.NonNull;
+import lorlelin.ClickHost;
+import lorlelin.PrivacyPolicySpan;
+import lorlelin.UserAgreementSpan;
 import lorlelin.XieYiLeftButtonListener;
-import lorlelin.XieYiPrivacyPolicySpan;
 import lorlelin.XieYiRightButtonListener;
-import lorlelin.XieYiUserAgreementSpan;
 
 /**
  * Centered login agreement popup. AgreementCallback has only onAgree.
  */
-public class AppXieYiDialog extends CenterPopupView {
+public class AppXieYiDialog extends CenterPopupView implements ClickHost {
 
     public Context context;
     public TextView titleView;
@@ -55,8 +57,13 @@ public class AppXieYiDialog extends CenterPopupView {
     }
 
     @Override
-    public void t() {
-        super.t();
+    public Context getHostContext() {
+        return context;
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
         titleView = findViewById(R.id.tv_title);
         leftButton = findViewById(R.id.btn_left);
         rightButton = findViewById(R.id.btn_right);
@@ -86,13 +93,13 @@ public class AppXieYiDialog extends CenterPopupView {
             //用户协议点击相应
             int start1 = m1.start();
             int end1 = m1.end();
-            spannable.setSpan(new XieYiUserAgreementSpan(this),start1, end1,Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            spannable.setSpan(new UserAgreementSpan(this),start1, end1,Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             spannable.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.theme_union_wealth_blue)),start1, end1,Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
             //隐私政策点击相当
             int start2 = m2.start();
             int end2 = m2.end();
-            spannable.setSpan(new XieYiPrivacyPolicySpan(this),start2,end2,Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            spannable.setSpan(new PrivacyPolicySpan(this),start2,end2,Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             spannable.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.theme_union_wealth_blue)),start2, end2,Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
         noticeView.setText(spannable);

@@ -2,10 +2,10 @@ package com.platform.tuhuahua.dialog;
 
 import android.content.Context;
 
+import androidx.annotation.NonNull;
+
 import com.lxj.xpopup.core.AttachPopupView;
 import com.platform.tuhuahua.R;
-
-import lorlelin.NonNull;
 
 /**
  * Only supplies the bubble layout. Placement next to the anchor comes from AttachPopupView.

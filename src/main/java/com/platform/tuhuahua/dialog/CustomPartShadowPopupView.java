@@ -5,10 +5,10 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
+
 import com.lxj.xpopup.core.BasePopupView;
 import com.platform.tuhuahua.R;
-
-import lorlelin.NonNull;
 
 /**
  * This extends BasePopupView directly. That is why it overrides getInnerLayoutId rather than
@@ -30,8 +30,8 @@ public class CustomPartShadowPopupView extends BasePopupView {
     }
 
     @Override
-    public void t() {
-        super.t();
+    public void onCreate() {
+        super.onCreate();
         titleView = findViewById(R.id.tv_title);
         detailView = findViewById(R.id.tv_detail);
         permissionLayout = findViewById(R.id.permission_layout);

@@ -3,10 +3,11 @@ package com.platform.tuhuahua.dialog;
 import android.content.Context;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
+
 import com.lxj.xpopup.core.CenterPopupView;
 import com.platform.tuhuahua.R;
 
-import lorlelin.NonNull;
 import lorlelin.NoticeOneClickListener;
 
 /**
@@ -26,8 +27,8 @@ public class OutNoticeOneDialog extends CenterPopupView {
     }
 
     @Override
-    public void t() {
-        super.t();
+    public void onCreate() {
+        super.onCreate();
         noLogoOutView = findViewById(R.id.tv_no_logo_out);
         noticeView = findViewById(R.id.tv_notice);
         // message is set once here; a null message leaves the notice empty.

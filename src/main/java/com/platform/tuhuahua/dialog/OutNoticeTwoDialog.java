@@ -3,10 +3,11 @@ package com.platform.tuhuahua.dialog;
 import android.content.Context;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
+
 import com.lxj.xpopup.core.CenterPopupView;
 import com.platform.tuhuahua.R;
 
-import lorlelin.NonNull;
 import lorlelin.NoticeTwoLeftButtonListener;
 import lorlelin.NoticeTwoRightButtonListener;
 
@@ -37,8 +38,8 @@ public class OutNoticeTwoDialog extends CenterPopupView {
     }
 
     @Override
-    public void t() {
-        super.t();
+    public void onCreate() {
+        super.onCreate();
         leftButton = findViewById(R.id.btn_left);
         rightButton = findViewById(R.id.btn_right);
         // Each button listener receives this dialog rather than the callback, so the callback is

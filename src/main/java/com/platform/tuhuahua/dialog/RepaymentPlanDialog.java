@@ -2,10 +2,10 @@ package com.platform.tuhuahua.dialog;
 
 import android.content.Context;
 
+import androidx.annotation.NonNull;
+
 import com.lxj.xpopup.core.BottomPopupView;
 import com.platform.tuhuahua.R;
-
-import lorlelin.NonNull;
 
 public class RepaymentPlanDialog extends BottomPopupView {
 
@@ -17,13 +17,13 @@ public class RepaymentPlanDialog extends BottomPopupView {
     }
 
     @Override
-    public void t() {
-        super.t();
+    public void onCreate() {
+        super.onCreate();
     }
 
     @Override
     public int getImplLayoutId() {
-        // Uses the protocol dialog's layout, and t() adds no view setup of its own.
+        // Uses the protocol dialog's layout, and onCreate() adds no view setup of its own.
         return R.layout.dialog_app_protocol;
     }
 }

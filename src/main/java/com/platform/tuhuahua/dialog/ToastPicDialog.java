@@ -5,10 +5,11 @@ import android.os.Handler;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
+
 import com.lxj.xpopup.core.CenterPopupView;
 import com.platform.tuhuahua.R;
 
-import lorlelin.NonNull;
 import lorlelin.ToastPicDelayedTask;
 
 public class ToastPicDialog extends CenterPopupView {
@@ -29,16 +30,16 @@ public class ToastPicDialog extends CenterPopupView {
     }
 
     @Override
-    public void t() {
-        super.t();
+    public void onCreate() {
+        super.onCreate();
         imageView = findViewById(R.id.iv_loading);
         textView = findViewById(R.id.tv_text);
         // The icon goes in as the background, not as the image source.
         imageView.setBackgroundResource(iconRes);
         textView.setText(message);
-        // If k_2 is null, no delayed task is posted. Otherwise ToastPicDelayedTask runs 1000 ms
-        // after t().
-        Handler handler = this.k_2;
+        // If handler is null, no delayed task is posted. Otherwise ToastPicDelayedTask runs 1000 ms
+        // after onCreate().
+        Handler handler = this.handler;
         if(null != handler){
             handler.postDelayed(new ToastPicDelayedTask(this),1000L);
         }

@@ -13,12 +13,13 @@ import android.graphics.Shader;
 import android.util.AttributeSet;
 import android.view.View;
 
+import androidx.annotation.ColorInt;
+import androidx.annotation.IntRange;
+import androidx.annotation.RequiresApi;
+
 import com.platform.tuhuahua.R;
 
-import lorlelin.ColorInt;
-import lorlelin.IntRange;
 import lorlelin.NonNull2;
-import lorlelin.RequiresApi;
 
 /**
  * @功能 渐变渐消，弧型View

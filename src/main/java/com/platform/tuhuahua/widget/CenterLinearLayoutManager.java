@@ -5,9 +5,8 @@ import android.util.AttributeSet;
 import android.util.DisplayMetrics;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.LinearSmoothScroller;
 import androidx.recyclerview.widget.RecyclerView;
-
-import lorlelin.LinearSmoothScroller;
 
 public class CenterLinearLayoutManager extends LinearLayoutManager {
 

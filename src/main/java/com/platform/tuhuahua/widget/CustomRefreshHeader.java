@@ -7,16 +7,17 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import androidx.annotation.NonNull;
+
 import com.airbnb.lottie.LottieAnimationView;
 import com.platform.tuhuahua.R;
-import com.scwang.smartrefresh.layout.constant.RefreshState;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
+import com.scwang.smart.refresh.layout.api.RefreshKernel;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle;
 
-import lorlelin.NonNull;
 import lorlelin.NonNull2;
-import lorlelin.RefreshHeader;
-import lorlelin.RefreshKernel;
-import lorlelin.RefreshLayout;
-import lorlelin.SpinnerStyle;
 
 /**
  * A pull-to-refresh header that plays a Lottie animation and stays hidden while no pull is in
@@ -81,11 +82,11 @@ public class CustomRefreshHeader extends LinearLayout implements RefreshHeader {
     public void onMoving(boolean isDragging, float percent, int offset, int height, int maxDragHeight) {
         // 切换状态的动画
         if (percent < 0.5) {
-            // The branch flips at percent 0.5. Each call is guarded by p(), so repeated moves on
+            // The branch flips at percent 0.5. Each call is guarded by isAnimating(), so repeated moves on
             // the same side do not repeat it.
-            if (lottieView.p()) lottieView.r();
+            if (lottieView.isAnimating()) lottieView.pauseAnimation();
         } else {
-            if (!lottieView.p()) lottieView.s();
+            if (!lottieView.isAnimating()) lottieView.playAnimation();
         }
     }
 
@@ -104,7 +105,7 @@ public class CustomRefreshHeader extends LinearLayout implements RefreshHeader {
     @Override
     @SuppressLint("RestrictedApi")
     public int onFinish(@NonNull RefreshLayout layout, boolean success) {
-        lottieView.l();
+        lottieView.cancelAnimation();
         lottieView.setVisibility(View.GONE);
         refreshing = false;
         // A return of 0 asks the refresh layout for no extra delay before it closes the header.
@@ -114,17 +115,17 @@ public class CustomRefreshHeader extends LinearLayout implements RefreshHeader {
     @Override
     @SuppressLint("RestrictedApi")
     public void onStateChanged(@NonNull RefreshLayout refreshLayout, @NonNull RefreshState oldState, @NonNull RefreshState newState) {
-        // None and RefreshFinish hide the view and call l(). PullDownToRefresh shows it and calls
-        // s(). Refreshing and ReleaseToRefresh only keep it visible and leave the animation as it
+        // None and RefreshFinish hide the view and call cancelAnimation(). PullDownToRefresh shows it
+        // and calls playAnimation(). Refreshing and ReleaseToRefresh only keep it visible and leave the animation as it
         // is.
         switch (newState) {
             case None:
                 lottieView.setVisibility(View.GONE);
-                lottieView.l();
+                lottieView.cancelAnimation();
                 break;
             case PullDownToRefresh:
                 lottieView.setVisibility(View.VISIBLE);
-                lottieView.s();
+                lottieView.playAnimation();
                 // 开启动画
                 break;
             case Refreshing:
@@ -134,7 +135,7 @@ public class CustomRefreshHeader extends LinearLayout implements RefreshHeader {
                 break;
             case RefreshFinish:
                 lottieView.setVisibility(View.GONE);
-                lottieView.l();
+                lottieView.cancelAnimation();
                 break;
             default:
                 break;
@@ -145,11 +146,16 @@ public class CustomRefreshHeader extends LinearLayout implements RefreshHeader {
     @NonNull
     @Override
     public SpinnerStyle getSpinnerStyle() {
-        return SpinnerStyle.STANDARD;
+        return SpinnerStyle.Translate;
     }
 
     @Override
     @SuppressLint("RestrictedApi")
     public void onInitialized(@NonNull RefreshKernel kernel, int height, int maxDragHeight) {
+    }
+
+    @Override
+    public boolean autoOpen(int duration, float dragRate, boolean animationOnly) {
+        return false;
     }
 }
