@@ -16,9 +16,9 @@ public class DrawerCloseRunnable implements Runnable {
     @Override
     public void run() {
         // Target x is 0 for a left drawer; otherwise the current left minus the measured width.
-        drawerLayout.b.slideViewTo(
-                drawerLayout.d,
-                drawerLayout.e == PopupPosition.Left ? 0 : drawerLayout.d.getLeft() - drawerLayout.d.getMeasuredWidth(),
+        drawerLayout.dragHelper.slideViewTo(
+                drawerLayout.drawerContent,
+                drawerLayout.position == PopupPosition.Left ? 0 : drawerLayout.drawerContent.getLeft() - drawerLayout.drawerContent.getMeasuredWidth(),
                 0);
         // Schedules an invalidate on the next animation frame.
         ViewSupport.postInvalidateOnAnimation(drawerLayout);

@@ -78,11 +78,11 @@ class HomeFragment : BaseFragment(), View.OnClickListener {
     private var tvBottomTip: TextView? = null
 
     private fun dismissPopupWindow() {
-        if (xPopupView == null || !xPopupView!!.s()) {
+        if (xPopupView == null || !xPopupView!!.isShow) {
             return
         }
         val view = xPopupView!!
-        view.g()
+        view.dismiss()
     }
 
     private fun queryTag() {
@@ -125,8 +125,8 @@ class HomeFragment : BaseFragment(), View.OnClickListener {
 
     override fun onDestroyView() {
         // The popup is dismissed before super.onDestroyView(), while mRootView still exists.
-        if (xPopupView != null && xPopupView!!.s()) {
-            xPopupView!!.g()
+        if (xPopupView != null && xPopupView!!.isShow) {
+            xPopupView!!.dismiss()
         }
         super.onDestroyView()
     }
@@ -691,7 +691,7 @@ class HomeFragment : BaseFragment(), View.OnClickListener {
         xPopupView = XPopup.Builder(context)
             .atView(mRootView)
             .asCustom(CustomPartShadowPopupView(requireContext(), title, content));
-        xPopupView!!.w();
+        xPopupView!!.show();
     }
 
     /**
@@ -746,9 +746,9 @@ class HomeFragment : BaseFragment(), View.OnClickListener {
             }
             val popupView =
                 XPopup.Builder(context)
-                    .d(false)
+                    .setDismissible(false)
                     .asCustom(ToastPicDialog(requireContext(), R.mipmap.ic_error, ta.getMsg()))
-            popupView.w()
+            popupView.show()
         }
     }
     // 1004 token失效
@@ -807,9 +807,9 @@ class HomeFragment : BaseFragment(), View.OnClickListener {
             }
             val popupView =
                 XPopup.Builder(context)
-                    .d(false)
+                    .setDismissible(false)
                     .asCustom(ToastPicDialog(requireContext(), R.mipmap.ic_error, ta.getMsg()))
-            popupView.w()
+            popupView.show()
         }
     }
 
@@ -850,9 +850,9 @@ class HomeFragment : BaseFragment(), View.OnClickListener {
             }
             val popupView =
                 XPopup.Builder(context)
-                    .d(false)
+                    .setDismissible(false)
                     .asCustom(ToastPicDialog(requireContext(), R.mipmap.ic_error, ta.getMsg()))
-            popupView.w()
+            popupView.show()
         }
     }
 
@@ -916,9 +916,9 @@ class HomeFragment : BaseFragment(), View.OnClickListener {
 
                     val popupView =
                         XPopup.Builder(context)
-                            .d(false)
+                            .setDismissible(false)
                             .asCustom(AppTipsDialog(requireContext(), rst.msg!!))
-                    popupView.w()
+                    popupView.show()
                 }
                 else -> {
                     // A toast appears only when msg is non-null and non-empty; other codes with no
@@ -1004,14 +1004,14 @@ class HomeFragment : BaseFragment(), View.OnClickListener {
                         }
                         popupData?.run {
                             XPopup.Builder(context)
-                                .d(false)
+                                .setDismissible(false)
                                 .asCustom(
                                     ToastPicDialog(
                                         mContext,
                                         R.mipmap.ic_transparent_success,
                                         popupData
                                     )
-                                ).w()
+                                ).show()
                         }
                     }
                 } else {   // 提示toast
@@ -1020,9 +1020,9 @@ class HomeFragment : BaseFragment(), View.OnClickListener {
                     }
                     val popupView =
                         XPopup.Builder(context)
-                            .d(false)
+                            .setDismissible(false)
                             .asCustom(ToastPicDialog(mContext, R.mipmap.ic_error, rst.msg))
-                    popupView.w()
+                    popupView.show()
                 }
             } catch (ex: java.lang.Exception) {
                 ex.printStackTrace()
@@ -1033,9 +1033,9 @@ class HomeFragment : BaseFragment(), View.OnClickListener {
             }
             val popupView =
                 XPopup.Builder(context)
-                    .d(false)
+                    .setDismissible(false)
                     .asCustom(ToastPicDialog(requireContext(), R.mipmap.ic_error, ta.getMsg()))
-            popupView.w()
+            popupView.show()
         }
     }
 
@@ -1067,14 +1067,14 @@ class HomeFragment : BaseFragment(), View.OnClickListener {
                         }
                         popupData?.run {
                             XPopup.Builder(context)
-                                .d(false)
+                                .setDismissible(false)
                                 .asCustom(
                                     ToastPicDialog(
                                         mContext,
                                         R.mipmap.ic_transparent_success,
                                         popupData
                                     )
-                                ).w()
+                                ).show()
                         }
                     }
                 } else {   // 提示toast
@@ -1083,7 +1083,7 @@ class HomeFragment : BaseFragment(), View.OnClickListener {
                     }
                     val popupView =
                         XPopup.Builder(context)
-                            .d(false)
+                            .setDismissible(false)
                             .asCustom(
                                 ToastPicDialog(
                                     mContext,
@@ -1091,7 +1091,7 @@ class HomeFragment : BaseFragment(), View.OnClickListener {
                                     rst.msg
                                 )
                             )
-                    popupView.w()
+                    popupView.show()
                 }
             } catch (ex: java.lang.Exception) {
                 ex.printStackTrace()
@@ -1102,7 +1102,7 @@ class HomeFragment : BaseFragment(), View.OnClickListener {
             }
             val popupView =
                 XPopup.Builder(context)
-                    .d(false)
+                    .setDismissible(false)
                     .asCustom(
                         ToastPicDialog(
                             requireContext(),
@@ -1110,7 +1110,7 @@ class HomeFragment : BaseFragment(), View.OnClickListener {
                             ta.getMsg()
                         )
                     )
-            popupView.w()
+            popupView.show()
         }
 
     }
@@ -1151,14 +1151,14 @@ class HomeFragment : BaseFragment(), View.OnClickListener {
                         }
                         popupData?.run {
                             XPopup.Builder(context)
-                                .d(false)
+                                .setDismissible(false)
                                 .asCustom(
                                     ToastPicDialog(
                                         mContext,
                                         R.mipmap.ic_transparent_success,
                                         popupData
                                     )
-                                ).w()
+                                ).show()
                         }
                     }
                 } else {   // 提示toast
@@ -1167,9 +1167,9 @@ class HomeFragment : BaseFragment(), View.OnClickListener {
                     }
                     val popupView =
                         XPopup.Builder(context)
-                            .d(false)
+                            .setDismissible(false)
                             .asCustom(ToastPicDialog(mContext, R.mipmap.ic_error, rst.msg))
-                    popupView.w()
+                    popupView.show()
                 }
             } catch (ex: java.lang.Exception) {
                 ex.printStackTrace()
@@ -1180,9 +1180,9 @@ class HomeFragment : BaseFragment(), View.OnClickListener {
             }
             val popupView =
                 XPopup.Builder(context)
-                    .d(false)
+                    .setDismissible(false)
                     .asCustom(ToastPicDialog(requireContext(), R.mipmap.ic_error, ta.getMsg()))
-            popupView.w()
+            popupView.show()
         }
     }
 

@@ -27,6 +27,7 @@ import android.widget.TextView
 import android.widget.Toast
 
 import com.blankj.utilcode.util.ToastUtils
+import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BasePopupView
 import com.platform.tuhuahua.R
 import com.platform.tuhuahua.base.page.BaseActivity
@@ -56,7 +57,6 @@ import lorlelin.WebCloseEvent
 import lorlelin.WebFileChooser
 import lorlelin.WebViewClientImpl
 import lorlelin.WebViewUtils
-import lorlelin.XPopup
 
 class NewWebViewActivity: BaseActivity() {
 

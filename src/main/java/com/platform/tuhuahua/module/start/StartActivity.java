@@ -13,6 +13,7 @@ import android.os.SystemClock;
 import android.text.TextUtils;
 import android.view.View;
 
+import com.lxj.xpopup.XPopup;
 import com.platform.tuhuahua.R;
 import com.platform.tuhuahua.base.page.BaseActivity;
 import com.platform.tuhuahua.bean.InquiryBean;
@@ -32,7 +33,6 @@ import lorlelin.LoginManager;
 import lorlelin.Logger;
 import lorlelin.NonNull2;
 import lorlelin.Observer;
-import lorlelin.PopupBuilder;
 import lorlelin.ResultCodeUtil;
 import lorlelin.StatusBarUtil;
 import lorlelin.ViewModelProvider;
@@ -177,16 +177,16 @@ public class StartActivity extends BaseActivity {
     public void showProtocolDialog() {
         // The dialog cannot be dismissed. The user has to agree, which continues to the request,
         // or decline, which finishes the activity.
-        new PopupBuilder.Builder(context)
+        new XPopup.Builder(context)
                 .setDismissible(Boolean.FALSE)
-                .setPopup(new AppProtocolDialog(context, new AppProtocolDialog.OnProtocolClickListener() {
+                .asCustom(new AppProtocolDialog(context, new AppProtocolDialog.ProtocolCallback() {
                     @Override
-                    public void onPositionClick() {
+                    public void onAgree() {
                         fetchLoginAfterPage();
                     }
 
                     @Override
-                    public void onNegativeClick() {
+                    public void onDisagree() {
                         finish();
                     }
                 }))
