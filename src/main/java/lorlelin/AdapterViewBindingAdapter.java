@@ -5,6 +5,12 @@ import android.widget.Adapter;
 import android.widget.AdapterView;
 
 import androidx.annotation.RestrictTo;
+import androidx.databinding.BindingAdapter;
+import androidx.databinding.BindingMethod;
+import androidx.databinding.BindingMethods;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.InverseBindingMethod;
+import androidx.databinding.InverseBindingMethods;
 
 /**
  * <p>{@link BindingAdapter}s and {@link InverseBindingMethods} that work with
@@ -19,7 +25,7 @@ import androidx.annotation.RestrictTo;
  * <p>Binding adapter methods:</p>
  * <ul>
  *     <li>{@link #bindSelectedItemPosition(AdapterView, int)}</li>
- *     <li>{@link #bindItemSelectedListener(AdapterView, ItemSelectedListener, NothingSelectedListener, ReselectionListener)}</li>
+ *     <li>{@link #bindItemSelectedListener(AdapterView, ItemSelectedListener, NothingSelectedListener, InverseBindingListener)}</li>
  * </ul>
  */
 @RestrictTo(RestrictTo.Scope.LIBRARY)
@@ -94,7 +100,7 @@ public class AdapterViewBindingAdapter {
     public static void bindItemSelectedListener(AdapterView adapterView,
                                                 final ItemSelectedListener itemSelected,
                                                 final NothingSelectedListener nothingSelected,
-                                                final ReselectionListener reselected) {
+                                                final InverseBindingListener reselected) {
 
         // With nothing bound, the view's listener is cleared instead of holding a dispatcher that
         // would do nothing.
@@ -123,11 +129,11 @@ public class AdapterViewBindingAdapter {
 
         public final ItemSelectedListener itemSelectedListener;
         public final NothingSelectedListener nothingSelectedListener;
-        public final ReselectionListener reselectionListener;
+        public final InverseBindingListener reselectionListener;
 
         public ItemSelectedDispatcher(ItemSelectedListener itemSelected,
                                       NothingSelectedListener nothingSelected,
-                                      ReselectionListener reselected) {
+                                      InverseBindingListener reselected) {
             itemSelectedListener = itemSelected;
             nothingSelectedListener = nothingSelected;
             reselectionListener = reselected;
@@ -141,7 +147,7 @@ public class AdapterViewBindingAdapter {
             // Runs after the user's handler, so the inverse binding reads the position once that
             // handler has returned.
             if (reselectionListener != null) {
-                reselectionListener.onSelectionChanged();
+                reselectionListener.onChange();
             }
         }
 
@@ -152,7 +158,7 @@ public class AdapterViewBindingAdapter {
             }
             // The binding is notified on a cleared selection too, not only on a new item.
             if (reselectionListener != null) {
-                reselectionListener.onSelectionChanged();
+                reselectionListener.onChange();
             }
         }
     }

@@ -5,10 +5,10 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Keeps no state; each call builds a new object from root and layoutId.
  */
-public final class BindingFactory implements ViewDataBinding.a {
+public final class BindingFactory implements CreateWeakListener {
 
     @Override
-    public ViewDataBinding.g a(ViewDataBinding root, int layoutId) {
-        return new ViewDataBinding.i(root, layoutId).a();
+    public WeakListener create(ViewDataBinding root, int layoutId) {
+        return new WeakPropertyListener(root, layoutId).getListener();
     }
 }

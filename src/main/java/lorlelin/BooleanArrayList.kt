@@ -3,7 +3,7 @@ package lorlelin
 import java.util.RandomAccess
 
 // 以只读List的形式访问BooleanArray
-class BooleanArrayList(private val array: BooleanArray) : BaseList<Boolean>(), RandomAccess {
+class BooleanArrayList(private val array: BooleanArray) : AbstractList<Boolean>(), RandomAccess {
     override val size: Int
         get() = array.size
 
@@ -12,15 +12,15 @@ class BooleanArrayList(private val array: BooleanArray) : BaseList<Boolean>(), R
     }
 
     override operator fun contains(element: Boolean): Boolean {
-        return ArrayUtils.contains(array, element)
+        return array.contains(element)
     }
 
     override fun indexOf(element: Boolean): Int {
-        return ArrayUtils.indexOf(array, element)
+        return array.indexOf(element)
     }
 
     override fun lastIndexOf(element: Boolean): Int {
-        return ArrayUtils.lastIndexOf(array, element)
+        return array.lastIndexOf(element)
     }
 
     override fun get(index: Int): Boolean {

@@ -2,18 +2,20 @@ package lorlelin;
 
 import android.media.VolumeProvider;
 
+import androidx.media.VolumeProviderCompat;
+
 /**
- * Forwards volume requests to a {@link VolumeProviderSupport.VolumeCallback}.
+ * Forwards volume requests to a {@link VolumeProviderCompat}.
  */
 public final class CallbackVolumeProvider extends VolumeProvider {
 
-    public final VolumeProviderSupport.VolumeCallback mCallback;
+    public final VolumeProviderCompat mCallback;
 
     /**
      * The callback must not be null; both volume requests call it without a check.
      */
     public CallbackVolumeProvider(int volumeControl, int maxVolume, int currentVolume,
-                                  VolumeProviderSupport.VolumeCallback callback) {
+                                  VolumeProviderCompat callback) {
         // Control type, maximum and current volume go to the platform provider unchanged.
         super(volumeControl, maxVolume, currentVolume);
         mCallback = callback;
@@ -21,11 +23,11 @@ public final class CallbackVolumeProvider extends VolumeProvider {
 
     @Override
     public void onAdjustVolume(int direction) {
-        mCallback.adjustVolume(direction);
+        mCallback.onAdjustVolume(direction);
     }
 
     @Override
     public void onSetVolumeTo(int volume) {
-        mCallback.setVolumeTo(volume);
+        mCallback.onSetVolumeTo(volume);
     }
 }

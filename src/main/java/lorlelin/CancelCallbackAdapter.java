@@ -1,9 +1,11 @@
 package lorlelin;
 
+import androidx.core.os.CancellationSignal;
+
 /**
  * Passes each cancel signal straight to the given cancel handler.
  */
-public class CancelCallbackAdapter implements CancelSignal.OnCancelListener {
+public class CancelCallbackAdapter implements CancellationSignal.OnCancelListener {
 
     public final TransitionSupport.CancelHandler callback;
 

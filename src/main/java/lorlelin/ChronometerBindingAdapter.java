@@ -3,6 +3,8 @@ package lorlelin;
 import android.widget.Chronometer;
 
 import androidx.annotation.RestrictTo;
+import androidx.databinding.BindingMethod;
+import androidx.databinding.BindingMethods;
 
 @RestrictTo(RestrictTo.Scope.LIBRARY)
 @BindingMethods({

@@ -1,6 +1,9 @@
 package lorlelin;
 
 import com.google.gson.JsonSyntaxException;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 
@@ -8,7 +11,7 @@ import java.io.IOException;
  * Wraps the adapter of a type-hierarchy factory and rejects any value read back that is not an
  * instance of the expected type.
  */
-public class ClassCheckingAdapter extends ValueAdapter {
+public class ClassCheckingAdapter extends TypeAdapter {
     public final TypeHierarchyAdapterFactory delegate;
     public final Class expectedType;
 
@@ -18,12 +21,12 @@ public class ClassCheckingAdapter extends ValueAdapter {
     }
 
     @Override
-    public void write(JsonSink out, Object value) throws IOException {
+    public void write(JsonWriter out, Object value) throws IOException {
         this.delegate.adapter.write(out, value);
     }
 
     @Override
-    public Object read(JsonSource reader) throws IOException {
+    public Object read(JsonReader reader) throws IOException {
         Object deserialized = this.delegate.adapter.read(reader);
         // Null passes unchecked, so a JSON null still reads as null.
         if (deserialized != null && !this.expectedType.isInstance(deserialized)) {

@@ -1,9 +1,12 @@
 package lorlelin;
 
+import org.greenrobot.eventbus.SubscriberMethod;
+import org.greenrobot.eventbus.meta.AbstractSubscriberInfo;
+
 /**
  * Builds its specs from a fixed array of method infos.
  */
-public class ConverterArrayFactory extends ConverterFactory {
+public class ConverterArrayFactory extends AbstractSubscriberInfo {
 
     public final SubscriberMethodInfo[] specs;
 
@@ -17,12 +20,12 @@ public class ConverterArrayFactory extends ConverterFactory {
      * spec per method info in the same order. An empty array gives no specs.
      */
     @Override
-    public synchronized ConverterSpec[] createSpecs() {
+    public synchronized SubscriberMethod[] getSubscriberMethods() {
         final int length = specs.length;
-        ConverterSpec[] converterSpecs = new ConverterSpec[length];
+        SubscriberMethod[] converterSpecs = new SubscriberMethod[length];
         for (int i = 0; i < length; i++) {
             SubscriberMethodInfo spec = specs[i];
-            converterSpecs[i] = createSpec(spec.methodName, spec.eventType, spec.threadMode, spec.priority, spec.sticky);
+            converterSpecs[i] = createSubscriberMethod(spec.methodName, spec.eventType, spec.threadMode, spec.priority, spec.sticky);
         }
         return converterSpecs;
     }

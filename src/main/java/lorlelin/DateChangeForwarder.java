@@ -2,12 +2,14 @@ package lorlelin;
 
 import android.widget.CalendarView;
 
+import androidx.databinding.InverseBindingListener;
+
 public final class DateChangeForwarder implements CalendarView.OnDateChangeListener {
 
     public final CalendarView.OnDateChangeListener delegate;
-    public final ValueChangeListener updater;
+    public final InverseBindingListener updater;
 
-    public DateChangeForwarder(CalendarView.OnDateChangeListener delegate, ValueChangeListener updater) {
+    public DateChangeForwarder(CalendarView.OnDateChangeListener delegate, InverseBindingListener updater) {
         this.delegate = delegate;
         this.updater = updater;
     }

@@ -6,11 +6,11 @@ import android.support.v4.media.MediaBrowserCompat;
  * Captures callback and id so the delivery runs later on whatever executes this Runnable.
  */
 public class DeliverItemTask implements Runnable {
-    public final MediaBrowserCompat.i browser;
-    public final MediaBrowserCompat.d callback;
+    public final MediaBrowserImpl browser;
+    public final MediaBrowserCompat.ItemCallback callback;
     public final String id;
 
-    public DeliverItemTask(MediaBrowserCompat.i browser, MediaBrowserCompat.d callback, String id) {
+    public DeliverItemTask(MediaBrowserImpl browser, MediaBrowserCompat.ItemCallback callback, String id) {
         this.browser = browser;
         this.callback = callback;
         this.id = id;
@@ -19,7 +19,7 @@ public class DeliverItemTask implements Runnable {
 
     @Override
     public void run() {
-        callback.a(id);
+        callback.onError(id);
     }
 
 }

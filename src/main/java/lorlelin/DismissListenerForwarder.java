@@ -3,11 +3,14 @@ package lorlelin;
 import android.annotation.SuppressLint;
 import android.content.DialogInterface;
 
+import androidx.annotation.Nullable;
+import androidx.fragment.app.DialogFragment;
+
 public class DismissListenerForwarder implements DialogInterface.OnDismissListener {
 
-    public final DismissTarget target;
+    public final DialogFragment target;
 
-    public DismissListenerForwarder(DismissTarget target) {
+    public DismissListenerForwarder(DialogFragment target) {
         this.target = target;
     }
 
@@ -16,8 +19,8 @@ public class DismissListenerForwarder implements DialogInterface.OnDismissListen
     public void onDismiss(@Nullable DialogInterface dialog) {
         // The dialog argument is ignored. The target's own dialog is forwarded, and only when it
         // is non-null.
-        if (DismissTarget.dialogOf(target) != null) {
-            target.onDismiss(DismissTarget.dialogOf(target));
+        if (target.getDialog() != null) {
+            target.onDismiss(target.getDialog());
         }
     }
 }

@@ -1,14 +1,17 @@
 package lorlelin;
 
+import androidx.databinding.CallbackRegistry;
+import androidx.databinding.ObservableList;
+
 /**
  * Routes one list change to the matching callback on the holder. The viewType code picks the range
  * method, and diff supplies its arguments.
  */
 public final class DispatchAdapter
-    extends ListenerRegistry.NotifierCallback<ObservableItems.OnItemsChangedCallback, ObservableItems, ItemChangeRegistry.ItemChanges> {
+    extends CallbackRegistry.NotifierCallback<ObservableList.OnListChangedCallback, ObservableList, ItemChangeRegistry.ItemChanges> {
 
     @Override
-    public void onNotifyCallback(ObservableItems.OnItemsChangedCallback holder, ObservableItems data, int viewType,
+    public void onNotifyCallback(ObservableList.OnListChangedCallback holder, ObservableList data, int viewType,
                                  ItemChangeRegistry.ItemChanges diff) {
         // 1 changed, 2 inserted, 3 moved, 4 removed; anything else reports a full change
         switch (viewType) {

@@ -3,14 +3,16 @@ package lorlelin;
 import android.graphics.Rect;
 import android.transition.Transition;
 
+import androidx.fragment.app.FragmentTransitionImpl;
+
 /**
  * 辐射点持有者
  */
 public class EpicenterHolder extends Transition.EpicenterCallback {
     public final Rect epicenter;
-    public final FragmentTransitionHelper owner;
+    public final FragmentTransitionImpl owner;
 
-    public EpicenterHolder(FragmentTransitionHelper epicenterView, Rect epicenter) {
+    public EpicenterHolder(FragmentTransitionImpl epicenterView, Rect epicenter) {
         owner = epicenterView;
         this.epicenter = epicenter;
     }

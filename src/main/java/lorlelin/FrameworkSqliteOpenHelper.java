@@ -5,6 +5,12 @@ import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 import android.os.Build;
 
+import androidx.annotation.RequiresApi;
+import androidx.sqlite.db.SupportSQLiteCompat;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import androidx.sqlite.db.framework.FrameworkSQLiteDatabase;
+
 import java.io.File;
 
 /**
@@ -13,10 +19,10 @@ import java.io.File;
  * 在锁内延迟创建实际的打开助手，可将数据库放在无备份目录（API 23+），
  * 并支持 WAL 模式的配置（API 16+）。
  */
-public class FrameworkSqliteOpenHelper implements SqlOpenHelper {
+public class FrameworkSqliteOpenHelper implements SupportSQLiteOpenHelper {
     public final Context context;
     public final String databaseName;
-    public final SqlOpenHelper.Callback callback;
+    public final SupportSQLiteOpenHelper.Callback callback;
     public final boolean useNoBackupPath;
     public final Object lock; // 同步锁
 
@@ -35,7 +41,7 @@ public class FrameworkSqliteOpenHelper implements SqlOpenHelper {
     public FrameworkSqliteOpenHelper(
             Context context,
             String name,
-            SqlOpenHelper.Callback callback) {
+            SupportSQLiteOpenHelper.Callback callback) {
         this(context, name, callback, false);
     }
 
@@ -45,7 +51,7 @@ public class FrameworkSqliteOpenHelper implements SqlOpenHelper {
     public FrameworkSqliteOpenHelper(
             Context context,
             String name,
-            SqlOpenHelper.Callback callback,
+            SupportSQLiteOpenHelper.Callback callback,
             boolean useNoBackupPath) {
         this.context = context;
         databaseName = name;
@@ -68,13 +74,13 @@ public class FrameworkSqliteOpenHelper implements SqlOpenHelper {
      * @param enabled 是否启用 WAL 模式
      */
     @Override
-    @MinApi(api = Build.VERSION_CODES.JELLY_BEAN)
+    @RequiresApi(api = Build.VERSION_CODES.JELLY_BEAN)
     public void setWriteAheadLoggingEnabled(boolean enabled) {
         // Applies the setting to a live helper and stores it for one created later. Holding the
         // lock means getDelegate cannot miss the change.
         synchronized (lock) {
             if (delegate != null) {
-                SqliteCompat.Wal.setWriteAheadLoggingEnabled(delegate, enabled);
+                SupportSQLiteCompat.Api16Impl.setWriteAheadLoggingEnabled(delegate, enabled);
             }
             writeAheadLoggingEnabled = enabled;
         }
@@ -84,7 +90,7 @@ public class FrameworkSqliteOpenHelper implements SqlOpenHelper {
      * 获取可读的数据库连接
      */
     @Override
-    public SqlDatabase getReadableDatabase() {
+    public SupportSQLiteDatabase getReadableDatabase() {
         return getDelegate().getReadableWrapper();
     }
 
@@ -92,7 +98,7 @@ public class FrameworkSqliteOpenHelper implements SqlOpenHelper {
      * 获取可写的数据库连接
      */
     @Override
-    public SqlDatabase getWritableDatabase() {
+    public SupportSQLiteDatabase getWritableDatabase() {
         return getDelegate().getWritableWrapper();
     }
 
@@ -113,13 +119,13 @@ public class FrameworkSqliteOpenHelper implements SqlOpenHelper {
             if (delegate == null) {
                 // One-element holder shared by the helper and its corruption handler, so both see
                 // the same current wrapper.
-                final FrameworkSqlDatabase[] dbRef = new FrameworkSqlDatabase[1];
+                final FrameworkSQLiteDatabase[] dbRef = new FrameworkSQLiteDatabase[1];
                 // 根据不同的配置创建数据库打开助手
                 if (Build.VERSION.SDK_INT >= 23 && databaseName != null
                         && useNoBackupPath) {
                     // The no-backup directory is used only on API 23+, with a non-null name and
                     // the flag set. A null name keeps the database in memory.
-                    File file = new File(SqliteCompat.Files.getNoBackupFilesDir(context), databaseName);
+                    File file = new File(SupportSQLiteCompat.Api21Impl.getNoBackupFilesDir(context), databaseName);
                     delegate = new DatabaseOpenHelper(context,
                             file.getAbsolutePath(), dbRef, callback);
                 } else {
@@ -128,7 +134,7 @@ public class FrameworkSqliteOpenHelper implements SqlOpenHelper {
                 }
                 // 设置 WAL 模式
                 if (Build.VERSION.SDK_INT >= 16) {
-                    SqliteCompat.Wal.setWriteAheadLoggingEnabled(delegate, writeAheadLoggingEnabled);
+                    SupportSQLiteCompat.Api16Impl.setWriteAheadLoggingEnabled(delegate, writeAheadLoggingEnabled);
                 }
             }
             return delegate;
@@ -139,8 +145,8 @@ public class FrameworkSqliteOpenHelper implements SqlOpenHelper {
      * 内部类：SQLite 数据库打开助手实现
      */
     static class DatabaseOpenHelper extends SQLiteOpenHelper {
-        public final FrameworkSqlDatabase[] dbRef;
-        public final SqlOpenHelper.Callback callback;
+        public final FrameworkSQLiteDatabase[] dbRef;
+        public final SupportSQLiteOpenHelper.Callback callback;
         public boolean migrated;
 
         /**
@@ -148,8 +154,8 @@ public class FrameworkSqliteOpenHelper implements SqlOpenHelper {
          */
         public DatabaseOpenHelper(Context context,
                 String name,
-                final FrameworkSqlDatabase[] dbRef,
-                final SqlOpenHelper.Callback callback) {
+                final FrameworkSQLiteDatabase[] dbRef,
+                final SupportSQLiteOpenHelper.Callback callback) {
             // SQLiteOpenHelper compares this version with the stored one to choose onCreate,
             // onUpgrade or onDowngrade.
             super(context, name, null, callback.version,
@@ -161,7 +167,7 @@ public class FrameworkSqliteOpenHelper implements SqlOpenHelper {
         /**
          * 获取可读的数据库连接包装器
          */
-        public synchronized SqlDatabase getReadableWrapper() {
+        public synchronized SupportSQLiteDatabase getReadableWrapper() {
             // Reset before each open; onUpgrade and onDowngrade set it. After a migration the
             // connection is closed and reopened. The reopen needs no migration, so the recursion
             // ends and onOpen runs on the new schema.
@@ -177,7 +183,7 @@ public class FrameworkSqliteOpenHelper implements SqlOpenHelper {
         /**
          * 获取可写的数据库连接包装器
          */
-        public synchronized SqlDatabase getWritableWrapper() {
+        public synchronized SupportSQLiteDatabase getWritableWrapper() {
             migrated = false;
             SQLiteDatabase db = super.getWritableDatabase();
             if (migrated) {
@@ -249,21 +255,21 @@ public class FrameworkSqliteOpenHelper implements SqlOpenHelper {
         /**
          * 包装 SQLiteDatabase 对象
          */
-        public FrameworkSqlDatabase wrap(SQLiteDatabase sqLiteDatabase) {
+        public FrameworkSQLiteDatabase wrap(SQLiteDatabase sqLiteDatabase) {
             return wrap(dbRef, sqLiteDatabase);
         }
 
         /**
          * 包装并缓存数据库对象
          */
-        public static FrameworkSqlDatabase wrap(FrameworkSqlDatabase[] dbRefs,
+        public static FrameworkSQLiteDatabase wrap(FrameworkSQLiteDatabase[] dbRefs,
                 SQLiteDatabase sqLiteDatabase) {
             // Reuses the cached wrapper only if it wraps this same SQLiteDatabase. Otherwise it is
             // replaced, so each connection has one shared wrapper.
-            FrameworkSqlDatabase frameworkSQLiteDb = dbRefs[0];
+            FrameworkSQLiteDatabase frameworkSQLiteDb = dbRefs[0];
             if (frameworkSQLiteDb == null
                     || !frameworkSQLiteDb.isDelegate(sqLiteDatabase)) {
-                frameworkSQLiteDb = new FrameworkSqlDatabase(sqLiteDatabase);
+                frameworkSQLiteDb = new FrameworkSQLiteDatabase(sqLiteDatabase);
                 dbRefs[0] = frameworkSQLiteDb;
             }
             return dbRefs[0];

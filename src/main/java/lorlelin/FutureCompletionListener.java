@@ -2,7 +2,11 @@ package lorlelin;
 
 import java.util.concurrent.CompletableFuture;
 
-public class FutureCompletionListener implements CompletionListener {
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+public class FutureCompletionListener implements Callback {
     public final FutureAdapters.RequestCallback callback;
     public final CompletableFuture future;
 
@@ -12,14 +16,14 @@ public class FutureCompletionListener implements CompletionListener {
     }
 
     @Override
-    public void onSuccess(Request request, Response response) {
+    public void onResponse(Call request, Response response) {
         // Completes with the raw response. Completing a future that has already finished has no
         // effect, so only the first outcome counts.
         future.complete(response);
     }
 
     @Override
-    public void onFailure(Request request, Throwable throwable) {
+    public void onFailure(Call request, Throwable throwable) {
         future.completeExceptionally(throwable);
     }
 }

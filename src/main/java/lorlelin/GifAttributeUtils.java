@@ -10,9 +10,16 @@ import android.util.TypedValue;
 import android.view.View;
 import android.widget.ImageView;
 
+import androidx.annotation.DrawableRes;
+import androidx.annotation.NonNull;
+import androidx.annotation.RawRes;
+
 import java.io.IOException;
 import java.util.Arrays;
 import java.util.List;
+
+import pl.droidsonroids.gif.GifDrawable;
+import pl.droidsonroids.gif.R;
 
 public final class GifAttributeUtils {
 
@@ -39,8 +46,8 @@ public final class GifAttributeUtils {
 
   public static void applyFrame(int index, Drawable drawable) {
     // Anything other than a GIF drawable, including null, is ignored.
-    if (drawable instanceof AnimatedGifDrawable) {
-      AnimatedGifDrawable gifDrawable = (AnimatedGifDrawable) drawable;
+    if (drawable instanceof GifDrawable) {
+      GifDrawable gifDrawable = (GifDrawable) drawable;
       gifDrawable.setLoopCount(index);
     }
   }
@@ -52,11 +59,11 @@ public final class GifAttributeUtils {
     public GifBaseAttributes(
             View imageView, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
       TypedArray a = imageView.getContext().
-              obtainStyledAttributes(attrs, GifR.styleable.GifView, defStyleAttr, defStyleRes);
+              obtainStyledAttributes(attrs, R.styleable.GifView, defStyleAttr, defStyleRes);
 
-      freezesAnimation = a.getBoolean(GifR.styleable.GifView_freezesAnimation, false);
+      freezesAnimation = a.getBoolean(R.styleable.GifView_freezesAnimation, false);
       // -1 when unset, which parseAttributes treats as leaving the loop count alone.
-      loopCount = a.getInt(GifR.styleable.GifView_loopCount, -1);
+      loopCount = a.getInt(R.styleable.GifView_loopCount, -1);
 
       // Required after obtainStyledAttributes; the array must not be read after this.
       a.recycle();
@@ -113,7 +120,7 @@ public final class GifAttributeUtils {
       if (!ALLOWED_RES_TYPES.contains(resourceTypeName)) {
         return false;
       }
-      AnimatedGifDrawable gifDrawable = new AnimatedGifDrawable(resources, resId);
+      GifDrawable gifDrawable = new GifDrawable(resources, resId);
       if (src) {
         imageView.setImageDrawable(gifDrawable);
       } else {
@@ -130,7 +137,7 @@ public final class GifAttributeUtils {
       return false;
     }
     try {
-      AnimatedGifDrawable gifDrawable = new AnimatedGifDrawable(
+      GifDrawable gifDrawable = new GifDrawable(
               imageView.getContext().getContentResolver(), uri);
       imageView.setImageDrawable(gifDrawable);
       return true;
@@ -139,7 +146,7 @@ public final class GifAttributeUtils {
     }
   }
 
-  public static float getDensityScale(@NonNull Resources resources, @DrawableResource @RawResource int id) {
+  public static float getDensityScale(@NonNull Resources resources, @DrawableRes @RawRes int id) {
     int inDensity;
     TypedValue value = new TypedValue();
     // true resolves references through to the final resource value.

@@ -1,8 +1,12 @@
 package lorlelin;
 
-public class ItemListAdapter extends CallbackList<ObservableItem.Callback, ObservableItem, Void> {
+import androidx.annotation.NonNull;
+import androidx.databinding.CallbackRegistry;
+import androidx.databinding.Observable;
 
-    public static final CallbackList.Notifier<ObservableItem.Callback, ObservableItem, Void> factory = new ItemNotifier();
+public class ItemListAdapter extends CallbackRegistry<Observable.OnPropertyChangedCallback, Observable, Void> {
+
+    public static final CallbackRegistry.NotifierCallback<Observable.OnPropertyChangedCallback, Observable, Void> factory = new ItemNotifier();
 
     public ItemListAdapter() {
         super(factory);
@@ -11,7 +15,7 @@ public class ItemListAdapter extends CallbackList<ObservableItem.Callback, Obser
     /**
      * Notifies every callback with the item and its index; the extra argument is always null.
      */
-    public void bindItem(@NeverNull ObservableItem itemNotification, int index) {
+    public void bindItem(@NonNull Observable itemNotification, int index) {
         notifyCallbacks(itemNotification, index, null);
     }
 }

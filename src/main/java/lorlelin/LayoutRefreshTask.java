@@ -14,6 +14,6 @@ public class LayoutRefreshTask implements Runnable {
 
     @Override
     public void run() {
-        layout.a();
+        layout.checkLayout();
     }
 }

@@ -1,26 +1,30 @@
 package lorlelin;
 
+import androidx.annotation.NonNull;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+
 /**
  * Redeclares all six lifecycle methods with a non-null owner; implementers must provide each.
  */
-public interface LifecycleCallbacks extends LifecycleStateObserver {
+public interface LifecycleCallbacks extends DefaultLifecycleObserver {
 
     @Override
-    void onCreate(@NotNullParam LifecycleOwnerLite owner);
+    void onCreate(@NonNull LifecycleOwner owner);
 
     @Override
-    void onResume(@NotNullParam LifecycleOwnerLite owner);
+    void onResume(@NonNull LifecycleOwner owner);
 
     @Override
-    void onPause(@NotNullParam LifecycleOwnerLite owner);
+    void onPause(@NonNull LifecycleOwner owner);
 
     @Override
-    void onDestroy(@NotNullParam LifecycleOwnerLite owner);
+    void onDestroy(@NonNull LifecycleOwner owner);
 
     @Override
-    void onStart(@NotNullParam LifecycleOwnerLite owner);
+    void onStart(@NonNull LifecycleOwner owner);
 
     @Override
-    void onStop(@NotNullParam LifecycleOwnerLite owner);
+    void onStop(@NonNull LifecycleOwner owner);
 
 }

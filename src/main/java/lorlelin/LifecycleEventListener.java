@@ -2,6 +2,8 @@ package lorlelin;
 
 import androidx.annotation.RestrictTo;
 import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MethodCallsLogger;
 
 /**
  * Besides the owner and event, each callback also gets callMethods and the registry.
@@ -14,7 +16,7 @@ public interface LifecycleEventListener {
      * @param event    Reported event.
      */
     void onLifecycleEvent(
-            LifecycleOwnerLite source,
+            LifecycleOwner source,
             Lifecycle.Event event,
-            boolean callMethods, LifecycleRegistryLite logger);
+            boolean callMethods, MethodCallsLogger logger);
 }

@@ -1,10 +1,16 @@
 package lorlelin;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.annotation.RestrictTo;
 import androidx.lifecycle.CompositeGeneratedAdaptersObserver;
-import androidx.lifecycle.FullLifecycleObserverAdapter;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.GeneratedAdapter;
+import androidx.lifecycle.GenericLifecycleObserver;
 import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.ReflectiveGenericLifecycleObserver;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.SingleGeneratedAdapterObserver;
 
 import java.lang.reflect.Constructor;
@@ -30,7 +36,7 @@ public class LifecycleObserverFactory {
     // 生命周期观察者回调缓存集合
     public static Map<Class<?>, Integer> callbackTypeCache = new HashMap<>();
     // 自动生成的适配类缓存集合
-    public static Map<Class<?>, List<Constructor<? extends LifecycleEventListener>>> adapterConstructors = new HashMap<>();
+    public static Map<Class<?>, List<Constructor<? extends GeneratedAdapter>>> adapterConstructors = new HashMap<>();
 
     /**
      * 创建观察者
@@ -39,19 +45,19 @@ public class LifecycleObserverFactory {
      * @return LifecycleObserver
      */
     @NonNull
-    public static LifecycleStateObserver createObserver(Object object) {
-        boolean isObserverAware = object instanceof LifecycleStateObserver;
-        boolean isLifecycleEvent = object instanceof FullLifecycleCallbacks;
-        // An object implementing both interfaces is passed in both roles. FullLifecycleCallbacks
-        // is checked before LifecycleStateObserver.
+    public static LifecycleEventObserver createObserver(Object object) {
+        boolean isObserverAware = object instanceof LifecycleEventObserver;
+        boolean isLifecycleEvent = object instanceof DefaultLifecycleObserver;
+        // An object implementing both interfaces is passed in both roles. DefaultLifecycleObserver
+        // is checked before LifecycleEventObserver.
         if (isObserverAware && isLifecycleEvent) {
-            return new FullLifecycleObserverAdapter((FullLifecycleCallbacks) object, (LifecycleStateObserver) object);
+            return new FullLifecycleObserverAdapter((DefaultLifecycleObserver) object, (LifecycleEventObserver) object);
         }
         if (isLifecycleEvent) {
-            return new FullLifecycleObserverAdapter((FullLifecycleCallbacks) object, null);
+            return new FullLifecycleObserverAdapter((DefaultLifecycleObserver) object, null);
         }
         if (isObserverAware) {
-            return (LifecycleStateObserver) object;
+            return (LifecycleEventObserver) object;
         }
 
         // Other objects are classified once per class, and the result is cached.
@@ -60,13 +66,13 @@ public class LifecycleObserverFactory {
         if (type == GENERATED_KIND) {
             // GENERATED_KIND is returned only after a list was stored for this class, so this
             // lookup is not null.
-            List<Constructor<? extends LifecycleEventListener>> constructors = adapterConstructors.get(cls);
+            List<Constructor<? extends GeneratedAdapter>> constructors = adapterConstructors.get(cls);
             // A single adapter is used directly instead of being wrapped in a composite.
             if (constructors.size() == 1) {// 只有1个直接使用
-                LifecycleEventListener generatedAdapter = newAdapter(constructors.get(0), object);
+                GeneratedAdapter generatedAdapter = newAdapter(constructors.get(0), object);
                 return new SingleGeneratedAdapterObserver(generatedAdapter);
             }
-            LifecycleEventListener[] adapters = new LifecycleEventListener[constructors.size()];
+            GeneratedAdapter[] adapters = new GeneratedAdapter[constructors.size()];
             for (int i = 0; i < constructors.size(); i++) {
                 adapters[i] = newAdapter(constructors.get(i), object);
             }
@@ -103,10 +109,10 @@ public class LifecycleObserverFactory {
         }
 
         // A generated adapter for the class itself takes precedence over anything inherited.
-        Constructor<? extends LifecycleEventListener> constructor = findAdapterConstructor(klass);
+        Constructor<? extends GeneratedAdapter> constructor = findAdapterConstructor(klass);
 
         if (constructor != null) {
-            adapterConstructors.put(klass, Collections.<Constructor<? extends LifecycleEventListener>>singletonList(
+            adapterConstructors.put(klass, Collections.<Constructor<? extends GeneratedAdapter>>singletonList(
                     constructor));
             return GENERATED_KIND;
         }
@@ -120,7 +126,7 @@ public class LifecycleObserverFactory {
 
         // handle super class
         Class<?> superclass = klass.getSuperclass();
-        List<Constructor<? extends LifecycleEventListener>> adapterConstructors = null;
+        List<Constructor<? extends GeneratedAdapter>> adapterConstructors = null;
         // One reflective supertype makes the whole class reflective. Constructors are collected
         // superclass first, then interfaces in declared order.
         if (isLifecycleAware(superclass)) {
@@ -163,7 +169,7 @@ public class LifecycleObserverFactory {
      */
     public static boolean isLifecycleAware(Class<?> klass) {
         // A null superclass, as for Object or an interface, counts as not aware.
-        return klass != null && MarkerInterface.class.isAssignableFrom(klass);
+        return klass != null && LifecycleObserver.class.isAssignableFrom(klass);
     }
 
     /**
@@ -173,7 +179,7 @@ public class LifecycleObserverFactory {
      * @return Constructor || null
      */
     @Nullable
-    public static Constructor<? extends LifecycleEventListener> findAdapterConstructor(Class<?> klass) {
+    public static Constructor<? extends GeneratedAdapter> findAdapterConstructor(Class<?> klass) {
         try {
             Package aPackage = klass.getPackage();
             String name = aPackage != null ? aPackage.getName() : "";
@@ -191,7 +197,7 @@ public class LifecycleObserverFactory {
                 declaredConstructor.setAccessible(true);
             }
             //noinspection unchecked
-            return (Constructor<? extends LifecycleEventListener>) declaredConstructor;
+            return (Constructor<? extends GeneratedAdapter>) declaredConstructor;
         } catch (ClassNotFoundException e) {
             // A missing adapter class is the normal case and means no generated adapter.
             return null;
@@ -200,7 +206,7 @@ public class LifecycleObserverFactory {
         }
     }
 
-    public static LifecycleEventListener newAdapter(Constructor<? extends LifecycleEventListener> constructor,
+    public static GeneratedAdapter newAdapter(Constructor<? extends GeneratedAdapter> constructor,
                                                     Object observer) {
         try {
             // Every reflection failure is rethrown unchecked, so this never returns null.
@@ -223,12 +229,12 @@ public class LifecycleObserverFactory {
 
     @Deprecated
     @NonNull
-    public static LegacyStateObserver createLegacyObserver(Object object) {
+    public static GenericLifecycleObserver createLegacyObserver(Object object) {
         // The wrapper forwards each state change unchanged to the observer built for the object.
-        final LifecycleStateObserver observer = createObserver(object);
-        return new LegacyStateObserver() {
+        final LifecycleEventObserver observer = createObserver(object);
+        return new GenericLifecycleObserver() {
             @Override
-            public void onStateChanged(@NonNull LifecycleOwnerLite source, @NonNull Lifecycle.Event event) {
+            public void onStateChanged(@NonNull LifecycleOwner source, @NonNull Lifecycle.Event event) {
                 observer.onStateChanged(source, event);
             }
         };

@@ -1,20 +1,24 @@
 package lorlelin;
 
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.AsyncListDiffer;
+import androidx.recyclerview.widget.ListAdapter;
+
 import java.util.List;
 
-public class ListChangeForwarder implements DiffUtilHelper.DiffCallback {
+public class ListChangeForwarder implements AsyncListDiffer.ListListener {
 
 
-    public final ListChangeDelegate delegate;
+    public final ListAdapter delegate;
 
-    public ListChangeForwarder(ListChangeDelegate delegate) {
+    public ListChangeForwarder(ListAdapter delegate) {
         this.delegate = delegate;
     }
 
     @Override
-    public void onListsChanged(@NonNull List previousList,@NonNull List currentList) {
+    public void onCurrentListChanged(@NonNull List previousList,@NonNull List currentList) {
         // Both lists go to the delegate unchanged. This class adds no logic.
-        delegate.handleListsChanged(previousList, currentList);
+        delegate.onCurrentListChanged(previousList, currentList);
     }
 
 }

@@ -1,16 +1,21 @@
 package lorlelin;
 
-public final class MappingConsumer implements Observer {
-    public final MediatorData target;
-    public final Mapper mapper;
+import androidx.annotation.Nullable;
+import androidx.arch.core.util.Function;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.Observer;
 
-    public MappingConsumer(MediatorData target2, Mapper mapper2) {
+public final class MappingConsumer implements Observer {
+    public final MediatorLiveData target;
+    public final Function mapper;
+
+    public MappingConsumer(MediatorLiveData target2, Function mapper2) {
         this.target = target2;
         this.mapper = mapper2;
     }
 
     @Override
-    public void onChanged(@MayBeNull Object t) {
+    public void onChanged(@Nullable Object t) {
         // Every observed value, null included, goes through the mapper before being set on the
         // target.
         this.target.setValue(this.mapper.apply(t));

@@ -8,12 +8,12 @@ import android.support.v4.media.MediaBrowserCompat;
  */
 public class MediaItemLoadTask implements Runnable {
 
-    public final MediaBrowserCompat.c subscriber;
+    public final MediaBrowserCompat.CustomActionCallback subscriber;
     public final String mediaId;
     public final Bundle options;
-    public final MediaBrowserCompat.f browser;
+    public final MediaBrowserImpl browser;
 
-    public MediaItemLoadTask(MediaBrowserCompat.f browser, MediaBrowserCompat.c statement,
+    public MediaItemLoadTask(MediaBrowserImpl browser, MediaBrowserCompat.CustomActionCallback statement,
                              String id, Bundle bundle) {
         this.browser = browser;
         subscriber = statement;
@@ -24,6 +24,6 @@ public class MediaItemLoadTask implements Runnable {
     @Override
     public void run() {
         // The stored id and options are passed on, with null as the last argument.
-        this.subscriber.a(mediaId, options, null);
+        this.subscriber.onError(mediaId, options, null);
     }
 }

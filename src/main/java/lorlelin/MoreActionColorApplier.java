@@ -3,17 +3,21 @@ package lorlelin;
 import android.content.res.ColorStateList;
 import android.view.View;
 
-import com.qmuiteam.qmui.qqface.QMUIQQFaceView;
+import androidx.annotation.NonNull;
 
-public class MoreActionColorApplier extends ColorApplier {
+import com.qmuiteam.qmui.qqface.QMUIQQFaceView;
+import com.qmuiteam.qmui.skin.QMUISkinHelper;
+import com.qmuiteam.qmui.skin.handler.QMUISkinRuleColorStateListHandler;
+
+public class MoreActionColorApplier extends QMUISkinRuleColorStateListHandler {
 
         @Override
-        public void apply(@NotNull View view, @NotNull String key, ColorStateList value) {
+        public void handle(@NonNull View view, @NonNull String key, ColorStateList value) {
             // Views other than QMUIQQFaceView go to the fallback along with the key.
             if (view instanceof QMUIQQFaceView) {
                 ((QMUIQQFaceView) view).setMoreActionColor(value);
             } else {
-                ViewFallbacks.applyFallback(view, key);
+                QMUISkinHelper.warnRuleNotSupport(view, key);
             }
         }
     }

@@ -10,10 +10,10 @@ public class NestedScrollSettleTask implements Runnable {
     }
 
     /**
-     * Defers the layout's n() call until this runnable is run.
+     * Defers the layout's checkLayout() call until this runnable is run.
      */
     @Override
     public void run() {
-        layout.n();
+        layout.checkLayout();
     }
 }

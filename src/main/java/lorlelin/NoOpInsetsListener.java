@@ -2,6 +2,9 @@ package lorlelin;
 
 import android.view.View;
 
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
+
 /**
  * Returns the insets unchanged, so nothing is consumed for children.
  */

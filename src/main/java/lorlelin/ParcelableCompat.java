@@ -3,10 +3,12 @@ package lorlelin;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import androidx.core.os.ParcelableCompatCreatorCallbacks;
+
 @Deprecated
 public final class ParcelableCompat {
     @Deprecated
-    public static <T> Parcelable.Creator<T> creatorOf(ParcelCreatorCallbacks<T> callbacks) {
+    public static <T> Parcelable.Creator<T> creatorOf(ParcelableCompatCreatorCallbacks<T> callbacks) {
         return new DelegatingCreator(callbacks);
     }
 
@@ -15,9 +17,9 @@ public final class ParcelableCompat {
      * two-argument callback.
      */
     static class DelegatingCreator<T> implements Parcelable.ClassLoaderCreator<T> {
-        public final ParcelCreatorCallbacks<T> delegate;
+        public final ParcelableCompatCreatorCallbacks<T> delegate;
 
-        public DelegatingCreator(ParcelCreatorCallbacks<T> delegate2) {
+        public DelegatingCreator(ParcelableCompatCreatorCallbacks<T> delegate2) {
             this.delegate = delegate2;
         }
 

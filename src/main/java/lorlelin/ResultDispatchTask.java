@@ -1,15 +1,21 @@
 package lorlelin;
 
+import android.view.View;
+
+import androidx.collection.ArrayMap;
+import androidx.fragment.app.FragmentTransition;
+import androidx.fragment.app.SpecialEffectsController;
+
 public class ResultDispatchTask implements Runnable {
 
-    public final ResultHandler handler;
-    public final ResultTasks.Request secondRequest;
-    public final ResultTasks.Request firstRequest;
+    public final SpecialEffectsController handler;
+    public final SpecialEffectsController.Operation secondRequest;
+    public final SpecialEffectsController.Operation firstRequest;
     public final boolean force;
-    public final ResultCallback callback;
+    public final ArrayMap<String, View> callback;
 
-    public ResultDispatchTask(ResultHandler resultHandler, ResultTasks.Request first, ResultTasks.Request second,
-                              boolean isForce, ResultCallback resultCallback) {
+    public ResultDispatchTask(SpecialEffectsController resultHandler, SpecialEffectsController.Operation first, SpecialEffectsController.Operation second,
+                              boolean isForce, ArrayMap<String, View> resultCallback) {
         this.handler = resultHandler;
         this.firstRequest = first;
         this.secondRequest = second;
@@ -21,7 +27,7 @@ public class ResultDispatchTask implements Runnable {
     public void run() {
         // Both results are read when the task runs, not when it is built, so each request needs a
         // result by then. The last argument is always false here.
-        ResultDispatcher.dispatch(firstRequest.getResult(), secondRequest.getResult(), force,
+        FragmentTransition.callSharedElementStartEnd(firstRequest.getFragment(), secondRequest.getFragment(), force,
                 callback, false);
     }
 }

@@ -1,6 +1,8 @@
 package lorlelin
 
-internal class ScopedEmitter(val scope: ContextSwitchTask) : ValueCollector<Any?> {
+import kotlinx.coroutines.flow.FlowCollector
+
+internal class ScopedEmitter(val scope: ContextSwitchTask) : FlowCollector<Any?> {
     /**
      * Every value goes to scope.downstream through runUndispatched, using scope.scopeContext and
      * scope.cnt.

@@ -2,6 +2,9 @@ package lorlelin;
 
 import android.os.Bundle;
 
+import androidx.annotation.NonNull;
+import androidx.lifecycle.LifecycleOwner;
+
 /**
  * Callbacks for a browser session. Every argument is declared non-null.
  */
@@ -9,7 +12,7 @@ public interface SessionCallbackListener {
     void onUnsubscribed(@NonNull String browserId);
 
     void onChildrenLoaded(@NonNull String mediaId,
-                          @NonNull LifecycleOwnerLite listener,
+                          @NonNull LifecycleOwner listener,
                           @NonNull ChildrenResult result);
 
     void onError(@NonNull String errorMsg);

@@ -3,6 +3,7 @@ package lorlelin;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransitionImpl;
 
 import java.util.ArrayList;
 
@@ -11,7 +12,7 @@ import java.util.ArrayList;
  */
 public class SharedElementTransitionTask implements Runnable {
     public final Object transition;
-    public final TransitionHelper transitionImpl;
+    public final FragmentTransitionImpl transitionImpl;
     public final View epicenterView;
     public final Fragment enterFragment;
     public final ArrayList sharedViews;
@@ -19,7 +20,7 @@ public class SharedElementTransitionTask implements Runnable {
     public final ArrayList resultViews;
     public final Object overlayTransition;
 
-    public SharedElementTransitionTask(Object transition, TransitionHelper transitionImpl, View epicenterView,
+    public SharedElementTransitionTask(Object transition, FragmentTransitionImpl transitionImpl, View epicenterView,
             Fragment enterFragment, ArrayList sharedViews, ArrayList targetViews,
             ArrayList resultViews, Object overlayTransition) {
         this.transition = transition;

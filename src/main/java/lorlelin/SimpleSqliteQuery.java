@@ -1,5 +1,9 @@
 package lorlelin;
 
+import androidx.annotation.Nullable;
+import androidx.sqlite.db.SupportSQLiteProgram;
+import androidx.sqlite.db.SupportSQLiteQuery;
+
 public final class SimpleSqliteQuery implements SupportSQLiteQuery {
     public final String sql;
 
@@ -24,7 +28,7 @@ public final class SimpleSqliteQuery implements SupportSQLiteQuery {
     }
 
     @Override
-    public void bind(SupportSQLiteProgram statement) {
+    public void bindTo(SupportSQLiteProgram statement) {
         bindAllArgs(statement, bindArgs);
     }
 

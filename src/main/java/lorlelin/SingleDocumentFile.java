@@ -4,6 +4,9 @@ import android.content.Context;
 import android.net.Uri;
 import android.provider.DocumentsContract;
 
+import androidx.annotation.Nullable;
+import androidx.annotation.RequiresApi;
+
 /**
  * Represents a single document on the filesystem, where the encapsulated document may be virtual.
  * This class mirrors the java.io.File API.
@@ -38,49 +41,49 @@ public class SingleDocumentFile extends DocumentFileBase {
     @Override
     @Nullable
     public String getName() {
-        // Nothing is cached. Each getter passes the stored context and uri to nt on every call.
-        return nt.e(context, uri);
+        // Nothing is cached. Each getter passes the stored context and uri to DocumentsContractApi19 on every call.
+        return DocumentsContractApi19.getName(context, uri);
     }
 
     @Override
     @Nullable
     public String getType() {
-        return nt.g(context, uri);
+        return DocumentsContractApi19.getType(context, uri);
     }
 
     @Override
     public boolean isDirectory() {
-        return nt.i(context, uri);
+        return DocumentsContractApi19.isDirectory(context, uri);
     }
 
     @Override
     public boolean isFile() {
-        return nt.j(context, uri);
+        return DocumentsContractApi19.isFile(context, uri);
     }
 
     @Override
     public boolean isVirtual() {
-        return nt.a(context, uri);
+        return DocumentsContractApi19.isVirtual(context, uri);
     }
 
     @Override
     public long lastModified() {
-        return nt.k(context, uri);
+        return DocumentsContractApi19.lastModified(context, uri);
     }
 
     @Override
     public long length() {
-        return nt.l(context, uri);
+        return DocumentsContractApi19.length(context, uri);
     }
 
     @Override
     public boolean canRead() {
-        return nt.c(context, uri);
+        return DocumentsContractApi19.canRead(context, uri);
     }
 
     @Override
     public boolean canWrite() {
-        return nt.h(context, uri);
+        return DocumentsContractApi19.canWrite(context, uri);
     }
 
     @Override
@@ -96,7 +99,7 @@ public class SingleDocumentFile extends DocumentFileBase {
 
     @Override
     public boolean exists() {
-        return nt.b(context, uri);
+        return DocumentsContractApi19.exists(context, uri);
     }
 
     @Override

@@ -1,6 +1,9 @@
 package lorlelin;
 
+import androidx.arch.core.util.Function;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.Observer;
 
 /**
  * Follows one LiveData at a time, chosen by mapping each incoming value. A new mapping replaces
@@ -8,11 +11,11 @@ import androidx.lifecycle.LiveData;
  */
 public final class SwitchMapObserver implements Observer {
 
-    public final Mapper mapper;
-    public final MediatorData mediator;
+    public final Function mapper;
+    public final MediatorLiveData mediator;
     public LiveData currentSource;
 
-    public SwitchMapObserver(Mapper mapper, MediatorData output) {
+    public SwitchMapObserver(Function mapper, MediatorLiveData output) {
         this.mapper = mapper;
         this.mediator = output;
     }

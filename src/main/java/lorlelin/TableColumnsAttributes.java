@@ -4,6 +4,7 @@ import android.util.SparseBooleanArray;
 import android.widget.TableLayout;
 
 import androidx.annotation.RestrictTo;
+import androidx.databinding.BindingAdapter;
 
 import java.util.regex.Pattern;
 

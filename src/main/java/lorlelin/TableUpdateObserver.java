@@ -1,16 +1,22 @@
 package lorlelin;
 
+import androidx.annotation.NonNull;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomDatabase;
+
 import java.util.Set;
+
+import io.reactivex.ObservableEmitter;
 
 /**
  * 表更新观察者类
  * 用于观察数据库表的变化
  */
-public class TableUpdateObserver extends TableTracker.Observer {
+public class TableUpdateObserver extends InvalidationTracker.Observer {
     // 数据库引用
-    public final AppDatabase database;
+    public final RoomDatabase database;
     // 用于发布表更新通知的Subject
-    public final UpdateEmitter updateSubject;
+    public final ObservableEmitter<Object> updateSubject;
     
     /**
      * 构造函数
@@ -18,7 +24,7 @@ public class TableUpdateObserver extends TableTracker.Observer {
      * @param tables 要观察的表名数组
      * @param updateSubject 用于发布更新通知的Subject
      */
-    public TableUpdateObserver(AppDatabase database, String[] tables, UpdateEmitter updateSubject) {
+    public TableUpdateObserver(RoomDatabase database, String[] tables, ObservableEmitter<Object> updateSubject) {
         // The table names go to the base observer. Any change to them emits one NOTHING value
         // without table names, so subscribers must re-query.
         super(tables);

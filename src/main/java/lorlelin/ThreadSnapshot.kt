@@ -1,14 +1,18 @@
 package lorlelin
 
-@ExposedApi
-class ThreadSnapshot(info: CoroutineDebugState, context: ExecutionContext) {
-    val context: ExecutionContext
-    val exception: CallFrame?
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.jvm.internal.CoroutineStackFrame
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+
+@ExperimentalCoroutinesApi
+class ThreadSnapshot(info: CoroutineDebugState, context: CoroutineContext) {
+    val context: CoroutineContext
+    val exception: CoroutineStackFrame?
     val timeMillis: Long
     val stackTrace: List<StackTraceElement>
     val threadName: String
     val thread: Thread?
-    val cause: CallFrame?
+    val cause: CoroutineStackFrame?
     private val observedStackTrace: List<StackTraceElement>
 
     /**

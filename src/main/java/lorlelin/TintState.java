@@ -6,6 +6,9 @@ import android.graphics.PorterDuff;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
 /**
  * Shared constant state for wrapped drawables, holding tint, mode and the inner drawable's state
  * so new drawables start out alike.
@@ -20,7 +23,7 @@ public final class TintState extends Drawable.ConstantState {
      * With null, tint stays null and mode keeps the default; otherwise references are copied, so
      * the inner state is shared.
      */
-    public TintState(@MayBeNull TintState orig) {
+    public TintState(@Nullable TintState orig) {
         if (orig != null) {
             this.mChangingConfigurations = orig.mChangingConfigurations;
             this.mDrawableState = orig.mDrawableState;
@@ -41,14 +44,14 @@ public final class TintState extends Drawable.ConstantState {
     }
 
     @Override
-    @NeverNull
+    @NonNull
     public Drawable newDrawable() {
         return newDrawable((Resources) null);
     }
 
     @Override
-    @NeverNull
-    public Drawable newDrawable(@MayBeNull Resources res) {
+    @NonNull
+    public Drawable newDrawable(@Nullable Resources res) {
         // API 21 and above get the API-21 wrapper.
         return Build.VERSION.SDK_INT >= 21 ? new WrappedDrawableApi21(this, res) : new WrappedDrawable(this, res);
     }

@@ -3,6 +3,7 @@ package lorlelin;
 import android.content.res.ColorStateList;
 import android.graphics.PorterDuff;
 
+import androidx.annotation.Nullable;
 import androidx.annotation.RestrictTo;
 
 /**
@@ -10,13 +11,13 @@ import androidx.annotation.RestrictTo;
  */
 @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP_PREFIX)
 public interface TintableBackground {
-    void setTintList(@MayBeNull ColorStateList colorStateList);
+    void setTintList(@Nullable ColorStateList colorStateList);
 
-    @MayBeNull
+    @Nullable
     ColorStateList getTintList();
 
-    void setTintMode(@MayBeNull PorterDuff.Mode mode);
+    void setTintMode(@Nullable PorterDuff.Mode mode);
 
-    @MayBeNull
+    @Nullable
     PorterDuff.Mode getTintMode();
 }

@@ -3,13 +3,15 @@ package lorlelin;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.annotation.RestrictTo;
 
 public interface ViewAccessibilityAction {
    /**
     * The view must not be null; the arguments may be null.
     */
-   boolean perform(@NotNullParam View view, @NullableParam ViewAccessibilityAction.ActionArguments action);
+   boolean perform(@NonNull View view, @Nullable ViewAccessibilityAction.ActionArguments action);
 
    /**
     * Typed view over an arguments Bundle; each getter reads one fixed key exactly as written.

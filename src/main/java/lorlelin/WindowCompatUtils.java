@@ -5,6 +5,11 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowInsetsController;
 
+import androidx.annotation.IdRes;
+import androidx.annotation.NonNull;
+import androidx.annotation.RequiresApi;
+import androidx.core.view.WindowInsetsControllerCompat;
+
 public final class WindowCompatUtils {
     public static final int FIRST_MODE = 8;
     public static final int SECOND_MODE = 9;
@@ -39,13 +44,13 @@ public final class WindowCompatUtils {
     }
 
     @NonNull2
-    public static InsetsControllerCompat getInsetsControllerCompat(@NonNull Window window, @NonNull View view) {
+    public static WindowInsetsControllerCompat getInsetsControllerCompat(@NonNull Window window, @NonNull View view) {
         // On API 30+ this returns null when the window has no insets controller, and view is not
         // used.
         if (Build.VERSION.SDK_INT >= 30) {
             return Api30Impl.getInsetsController(window);
         }
-        return new InsetsControllerCompat(window, view);
+        return new WindowInsetsControllerCompat(window, view);
     }
 
     @RequiresApi(30)
@@ -57,10 +62,10 @@ public final class WindowCompatUtils {
             window.setDecorFitsSystemWindows(decorFitsSystemWindows);
         }
 
-        public static InsetsControllerCompat getInsetsController(@NonNull Window window) {
+        public static WindowInsetsControllerCompat getInsetsController(@NonNull Window window) {
             WindowInsetsController windowInsetsController = window.getInsetsController();
             if (windowInsetsController != null) {
-                return InsetsControllerCompat.wrap(windowInsetsController);
+                return WindowInsetsControllerCompat.toWindowInsetsControllerCompat(windowInsetsController);
             }
             return null;
         }

@@ -2,18 +2,19 @@ package lorlelin;
 
 import android.view.View;
 
+import androidx.dynamicanimation.animation.FloatPropertyCompat;
+
 /**
  * Property wrapper around the view's y position, handled by the
  * {@link View#setY(float)} and {@link View#getY()} methods.
  */
-public final class YTranslationProperty extends PropertyAnimation.ViewProperty {
+public final class YTranslationProperty extends FloatPropertyCompat<View> {
 
     /**
-     * The second superclass argument is null. Reading and writing the value go through the two
-     * overrides below.
+     * Reading and writing the value go through the two overrides below.
      */
     public YTranslationProperty(String name) {
-        super(name, null);
+        super(name);
     }
 
     @Override

@@ -1,0 +1,7 @@
+package lorlelin;
+
+/**
+ * The loaded children that SessionCallbackListener.onChildrenLoaded reports.
+ */
+public class ChildrenResult {
+}

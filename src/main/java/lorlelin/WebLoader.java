@@ -1,0 +1,7 @@
+package lorlelin;
+
+/**
+ * A mode that TransitionModeFactory makes.
+ */
+public interface WebLoader {
+}
