@@ -1,6 +1,6 @@
 package lorlelin;
 
-import android.view.View;
+import androidx.core.view.ViewCompat;
 
 import com.lxj.xpopup.enums.PopupPosition;
 import com.lxj.xpopup.widget.PopupDrawerLayout;
@@ -16,11 +16,11 @@ public class DrawerCloseRunnable implements Runnable {
     @Override
     public void run() {
         // Target x is 0 for a left drawer; otherwise the current left minus the measured width.
-        drawerLayout.dragHelper.slideViewTo(
+        drawerLayout.dragHelper.smoothSlideViewTo(
                 drawerLayout.drawerContent,
                 drawerLayout.position == PopupPosition.Left ? 0 : drawerLayout.drawerContent.getLeft() - drawerLayout.drawerContent.getMeasuredWidth(),
                 0);
         // Schedules an invalidate on the next animation frame.
-        ViewSupport.postInvalidateOnAnimation(drawerLayout);
+        ViewCompat.postInvalidateOnAnimation(drawerLayout);
     }
 }
