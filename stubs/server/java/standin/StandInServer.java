@@ -37,7 +37,7 @@ import lorlelin.Md5Utils;
  * the app's request protocol: it checks each request's sign, decrypts its params with its key
  * halves (keys.properties), keeps the tokens it issues, and answers each call "api/kind" of
  * InquiryApi and ApiService from the data file data/kind.json, read at start, encrypted as the app
- * decrypts it. Start: {@code mvn -q -B compile exec:java@server} (README).
+ * decrypts it. It also serves the placeholder images of data/img/ at img/name. Start: {@code mvn -q -B compile exec:java@server} (README).
  */
 public class StandInServer {
     static final String DIR = "stubs/server/";
@@ -103,6 +103,7 @@ public class StandInServer {
         }
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), URI.create(baseUrl).getPort()), 0);
         http.createContext("/api/", this::handle);
+        http.createContext("/img/", this::image);
         http.start();
         System.getProperties().put(RUNNING, http);
     }
@@ -130,6 +131,22 @@ public class StandInServer {
         }
         byte[] bytes = answer.toString().getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(200, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    /** GET img/name: the PNG data/img/name, or 404. */
+    private void image(HttpExchange exchange) throws IOException {
+        File file = new File(DIR + "data/img", new File(exchange.getRequestURI().getPath()).getName());
+        if (!file.isFile()) {
+            exchange.sendResponseHeaders(404, -1);
+            exchange.close();
+            return;
+        }
+        byte[] bytes = Files.readAllBytes(file.toPath());
+        exchange.getResponseHeaders().set("Content-Type", "image/png");
         exchange.sendResponseHeaders(200, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
