@@ -1,6 +1,7 @@
 package lorlelin;
 
 import com.platform.tuhuahua.bean.AppProtocolBean;
+import com.platform.tuhuahua.bean.LoginResultBean;
 
 import io.reactivex.Observable;
 import okhttp3.RequestBody;
@@ -14,4 +15,11 @@ public interface ApiService {
 
     @POST("api/appProtocol")
     Observable<ApiResponse<AppProtocolBean>> getAppProtocol(@Body RequestBody body);
+
+    /** Sends an SMS code to the request's loginAccount. */
+    @POST("api/sendCode")
+    Observable<ApiResponse<Object>> sendCode(@Body RequestBody body);
+
+    @POST("api/login")
+    Observable<LoginResultBean> login(@Body RequestBody body);
 }

@@ -7,6 +7,8 @@ import android.webkit.JavascriptInterface;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import org.greenrobot.eventbus.EventBus;
+
 /**
  * desc   : js与Java交互桥接类
  * 注意：所有提供给js调用的java方法前务必添加注解@ JavascriptInterface
@@ -126,10 +128,10 @@ public class H5Bridge {
     public void appBackHome(String url) {
         // The event carries the url so that a TabJumpEvent listener can open the matching tab.
         TabJumpEvent tabJumpEvent = new TabJumpEvent();
-        tabJumpEvent.setUrl(url);
+        tabJumpEvent.setTab(url);
         // The event is dispatched before finish so the url has been handed off while this activity
         // still exists.
-        EventDispatcher.getInstance().dispatch(tabJumpEvent);
+        EventBus.getDefault().post(tabJumpEvent);
         // Closing this activity returns the user to the screen beneath it.
         activity.finish();
     }
@@ -160,7 +162,7 @@ public class H5Bridge {
     @SuppressLint("JavascriptInterface")
     @JavascriptInterface
     public String getNetworkOperatorForH5() {
-        return NetworkUtils.getNetworkOperator();
+        return SimUtils.getSimOperatorName();
     }
 
     @SuppressLint("JavascriptInterface")

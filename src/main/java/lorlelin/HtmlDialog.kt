@@ -31,8 +31,8 @@ class HtmlDialog(context: Context, bean: ComponentsItemBean, onItemClickListener
         setContentView(R.layout.dialog_html_layout)
         this.listener = onItemClickListener1
         // 初始化控件
-        webView = findViewById(R.id.webview_html)
-        val imgClose = findViewById<AppCompatImageView>(R.id.img_html_dialog_close)
+        webView = findViewById<WebView>(R.id.webview_html)!!
+        val imgClose = findViewById<AppCompatImageView>(R.id.img_html_dialog_close)!!
         webView.settings.javaScriptEnabled = true
         // 启用DOM存储API，确保HTML页面能正常使用本地存储
         webView.settings.domStorageEnabled = true
@@ -78,7 +78,7 @@ class HtmlDialog(context: Context, bean: ComponentsItemBean, onItemClickListener
             // 检查Activity是否已被销毁，避免WebView在无效上下文中操作
             if (context is Activity) {
                 if (!(context as Activity).isDestroyed) {
-                    WebViewUtils.releaseWebView(context, webView)
+                    WebViewUtils.destroy(context, webView)
                 }
             }
         } catch (e: Exception) {

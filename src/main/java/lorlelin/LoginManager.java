@@ -3,6 +3,8 @@ package lorlelin;
 import android.app.Application;
 import android.text.TextUtils;
 
+import org.greenrobot.eventbus.EventBus;
+
 /**
  * The app's login module: keeps the user token and the login state across restarts.
  */
@@ -29,6 +31,22 @@ public class LoginManager {
 
     public static boolean isLogin() {
         return AppPreferences.getInstance().isLoggedIn() && !TextUtils.isEmpty(getToken());
+    }
+
+    /** A successful login: keeps the user's token and the logged-in state. */
+    public static void login(String userToken) {
+        token = userToken;
+        new PreferenceStore(application).put(tokenKey, userToken);
+        AppPreferences.getInstance().setLoggedIn(true);
+        EventBus.getDefault().post(new LoginSuccessEvent());
+    }
+
+    /** Clears the session and the token. */
+    public static void logout() {
+        token = null;
+        new PreferenceStore(application).put(tokenKey, (String) null);
+        AppPreferences.getInstance().clearSession();
+        EventBus.getDefault().post(new LoginOutEvent());
     }
 
     /** The locale changed: the token stays, it is read again on the next call. */

@@ -34,7 +34,7 @@ public class PhoneTextWatcher implements TextWatcher {
                 // are.
                 if (PhoneLoginPage.getCountDownTimer(owner).getRemaining() <= 0) {
                     PhoneLoginPage.getSendCodeView(owner).setEnabled(true);
-                    PhoneLoginPage.getSendCodeView(owner).setTextColor(owner.H().getColor(R.color.theme_union_wealth_blue));
+                    PhoneLoginPage.getSendCodeView(owner).setTextColor(owner.requireContext().getColor(R.color.theme_union_wealth_blue));
                     // Login is enabled only if the code check for the current page also passes.
                     if (PhoneLoginPage.isValidCode(owner, PhoneLoginPage.getPageTag(owner))) {
                         PhoneLoginPage.getLoginView(owner).setEnabled(true);
@@ -44,12 +44,12 @@ public class PhoneTextWatcher implements TextWatcher {
                 }
             } else {
                 PhoneLoginPage.getSendCodeView(owner).setEnabled(true);
-                PhoneLoginPage.getSendCodeView(owner).setTextColor(owner.H().getColor(R.color.theme_disable));
+                PhoneLoginPage.getSendCodeView(owner).setTextColor(owner.requireContext().getColor(R.color.theme_disable));
                 PhoneLoginPage.getLoginView(owner).setEnabled(false);
             }
         } else {
             PhoneLoginPage.getSendCodeView(owner).setEnabled(true);
-            PhoneLoginPage.getSendCodeView(owner).setTextColor(owner.H().getColor(R.color.theme_disable));
+            PhoneLoginPage.getSendCodeView(owner).setTextColor(owner.requireContext().getColor(R.color.theme_disable));
             PhoneLoginPage.getLoginView(owner).setEnabled(false);
         }
         

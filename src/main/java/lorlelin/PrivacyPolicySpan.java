@@ -18,7 +18,7 @@ public class PrivacyPolicySpan extends ClickableSpan {
         String url = "https://member-mall-h5.shop.example/sub_packages/pages/public/privacy-policy";
         // String.format without arguments returns the text unchanged only while it contains no %
         // sign.
-        WebPageLauncher.INSTANCE.open(mContext.getHostContext(), String.format(url));
+        Router.INSTANCE.openUrl(mContext.getHostContext(), String.format(url));
     }
 
     @Override

@@ -13,4 +13,6 @@ public interface UiInit {
     void addViews();
 
     void loadAllData();
+
+    void requestNet();
 }

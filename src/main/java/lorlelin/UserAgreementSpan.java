@@ -18,7 +18,7 @@ public class UserAgreementSpan extends ClickableSpan {
     public void onClick(@NonNull View view) {
 
         // The format string has no specifiers, so String.format returns it unchanged.
-        WebPageLauncher.INSTANCE.open(host.getHostContext(), String.format("https://h5.mall.example/sub_packages/pages/public/user-agreement"));
+        Router.INSTANCE.openUrl(host.getHostContext(), String.format("https://h5.mall.example/sub_packages/pages/public/user-agreement"));
     }
 
     @Override

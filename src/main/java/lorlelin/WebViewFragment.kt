@@ -17,6 +17,8 @@ import com.lxj.xpopup.core.BasePopupView
 import com.platform.tuhuahua.R
 import com.platform.tuhuahua.module.main.MainActivity
 import com.tencent.mmkv.MMKV
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 /**
@@ -55,8 +57,8 @@ class WebViewFragment : BaseFragment() {
     private var ivLeft: ImageView? = null
     private var ivRight: ImageView? = null
     private var ivClose: ImageView? = null
-    private var tvTitle: TextView? = null
-    private var progressBar: ProgressBar? = null
+    internal var tvTitle: TextView? = null
+    internal var progressBar: ProgressBar? = null
     private var mLlAll: FrameLayout? = null
 
 
@@ -99,7 +101,7 @@ class WebViewFragment : BaseFragment() {
             try {
                 // If the operator lookup throws, the page gets an empty string instead of an
                 // exception.
-                return DeviceUtil.getSimOperatorName();
+                return SimUtils.getSimOperatorName();
             } catch (e:Exception) {
                 e.printStackTrace();
             }
@@ -159,8 +161,15 @@ class WebViewFragment : BaseFragment() {
      */
     private fun toMainNative(type: String?) {
         val event = TabJumpEvent()
-        event.setType(type)
-        Tyb.c().c(event);
+        event.setTab(type)
+        EventBus.getDefault().post(event);
+    }
+
+    /** The page's start URL, also before the fragment is shown. */
+    fun getUrl(): String? = arguments?.getString(ARG_URL)
+
+    fun reload() {
+        webview?.reload()
     }
 
     fun getShouldClearHistory(): Boolean {
@@ -206,7 +215,7 @@ class WebViewFragment : BaseFragment() {
 
     override fun onDestroy() {
         // The WebView is torn down before super.onDestroy().
-        WebViewUtil.destroyWebView(mContext, webview)
+        WebViewUtils.destroy(mContext, webview)
         super.onDestroy()
     }
 
@@ -253,7 +262,7 @@ class WebViewFragment : BaseFragment() {
                layoutParams.topMargin = statusBarHeight
            }
 
-            WebViewUtil.initSettings(webview!!.settings)
+            WebViewUtils.initSettings(webview!!.settings)
             // Page scripts reach these methods as window.Android.
             webview!!.addJavascriptInterface(JumpAppInterFace(), "Android")
             webview!!.webChromeClient = FragmentChromeClient(this)
@@ -268,7 +277,7 @@ class WebViewFragment : BaseFragment() {
                     viewIntent.data = isUri
                     startActivity(viewIntent)
                 } catch (ex: java.lang.Exception) {
-                    ToastUtils.c("can't download")
+                    ToastUtils.showShort("can't download")
                 }
             }
             requestNet()
@@ -287,7 +296,7 @@ class WebViewFragment : BaseFragment() {
         }
     }
 
-    private fun handleUrlSchema(webView: WebView?, url: String?):Boolean{
+    internal fun handleUrlSchema(webView: WebView?, url: String?):Boolean{
         if(webView == null &&  TextUtils.isEmpty(url)){
             return true
         }
@@ -320,7 +329,7 @@ class WebViewFragment : BaseFragment() {
             }
         } catch (e: Exception) {
             e.printStackTrace()
-            ToastUtils.c("没有安装对应的APP！")
+            ToastUtils.showShort("没有安装对应的APP！")
             return true
         }
 
@@ -331,11 +340,11 @@ class WebViewFragment : BaseFragment() {
 
     }
 
-    @bzb(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onLoginSuccess(loginSuccessEvent: LoginSuccessEvent?){
     }
 
-    @bzb(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onLogOutSuccess(event: LoginOutEvent?){
     }
 

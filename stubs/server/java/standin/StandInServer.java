@@ -25,6 +25,7 @@ import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.ThreadLocalRandom;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -46,7 +47,7 @@ public class StandInServer {
     static final Set<String> NEEDS_LOGIN =
             Set.of("loginAfterPage", "increaseLimit", "markMessage", "profile", "records", "coupons", "orders");
     /** The calls of ApiService, answered unencrypted. */
-    static final Set<String> PLAIN = Set.of("appProtocol");
+    static final Set<String> PLAIN = Set.of("appProtocol", "sendCode", "login");
     /** The HttpServer of this JVM, so that a start from another class loader (a test sandbox) frees the port. */
     static final String RUNNING = "standin.server";
 
@@ -62,6 +63,8 @@ public class StandInServer {
     private final PublicKey appKey;
     private final Map<String, Action> actions = new HashMap<>();
     private final Map<String, String> tokens = new ConcurrentHashMap<>();
+    /** The SMS codes sent, by account: the stand-in has no SMS to send, it logs each code. */
+    private final Map<String, String> codes = new ConcurrentHashMap<>();
 
     public static void main(String[] args) throws Exception {
         System.out.println("stand-in server at " + start().baseUrl);
@@ -97,6 +100,26 @@ public class StandInServer {
             actions.put(file.getName().replace(".json", ""), (params, token) -> page);
         }
         // Calls with work of their own (send-code, login, ...) go here: actions.put(kind, action).
+        actions.put("sendCode", (params, token) -> {
+            String account = field(params, "loginAccount");
+            String code = String.format("%06d", ThreadLocalRandom.current().nextInt(1000000));
+            codes.put(account, code);
+            System.out.println("stand-in server: SMS code for " + account + " is " + code);
+            return envelope("0000", "验证码已发送");
+        });
+        actions.put("login", (params, token) -> {
+            String account = field(params, "loginAccount");
+            if (account.isEmpty() || !field(params, "smsCode").equals(codes.get(account))) {
+                return envelope("1003", "验证码错误");
+            }
+            codes.remove(account);
+            JsonObject data = new JsonObject();
+            data.addProperty("loginAccount", account);
+            data.addProperty("userToken", issueToken(account));
+            JsonObject answer = envelope("0000", "登录成功");
+            answer.add("data", data);
+            return answer;
+        });
         Object running = System.getProperties().get(RUNNING);
         if (running instanceof HttpServer) {
             ((HttpServer) running).stop(0);
@@ -112,6 +135,16 @@ public class StandInServer {
         String token = UUID.randomUUID().toString().replace("-", "");
         tokens.put(token, account);
         return token;
+    }
+
+    /** The last SMS code sent to an account (what the log shows), or null. */
+    public String sentCode(String account) {
+        return codes.get(account);
+    }
+
+    private static String field(String params, String name) {
+        JsonElement value = JsonParser.parseString(params).getAsJsonObject().get(name);
+        return value == null || value.isJsonNull() ? "" : value.getAsString();
     }
 
     private void handle(HttpExchange exchange) throws IOException {

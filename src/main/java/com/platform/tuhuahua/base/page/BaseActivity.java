@@ -248,6 +248,13 @@ public class BaseActivity extends AppCompatActivity implements UiInit {
   public void loadAllData() {
   }
 
+  /**
+   * 请求网络数据，供子类重写。
+   */
+  @Override
+  public void requestNet() {
+  }
+
 
   /**
    * 用于额外的操作，子类可以在其中实现特定逻辑。

@@ -38,18 +38,19 @@ import com.tencent.mmkv.MMKV
 
 import org.greenrobot.eventbus.ThreadMode
 
-import lorlelin.ActivityCompat
+import androidx.core.app.ActivityCompat
+import androidx.core.content.ContextCompat
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+
 import lorlelin.ColorGradient
-import lorlelin.ContextCompat
 import lorlelin.DensityUtils
-import lorlelin.EventBus
 import lorlelin.LogUtil
 import lorlelin.LoginOutEvent
 import lorlelin.LoginSuccessEvent
 import lorlelin.Router
 import lorlelin.SimUtils
 import lorlelin.StatusBarUtil
-import lorlelin.Subscribe
 import lorlelin.TabJumpEvent
 import lorlelin.ToastUtils2
 import lorlelin.WebChromeClientImpl
@@ -66,14 +67,14 @@ class NewWebViewActivity: BaseActivity() {
     private var mmkv: MMKV? = null
     private var viewPop: BasePopupView? = null
     private var lineView: View? = null
-    private var showProgressBar : Boolean = true
+    internal var showProgressBar : Boolean = true
     private var switchMain : Boolean = false
     private var isReloading = false
     private var needNextHome = false
     private var filePathCallback: ValueCallback<Uri>? = null
     private var acceptType: String? = null
-    private var uploadMsg: ValueCallback<Array<Uri>>? = null
-    private var fileChooserParams: WebChromeClient.FileChooserParams? = null
+    internal var uploadMsg: ValueCallback<Array<Uri>>? = null
+    internal var fileChooserParams: WebChromeClient.FileChooserParams? = null
     private var needClearHistory = false
     private var baseUrl: String = ""
     private var showRight = false
@@ -81,15 +82,15 @@ class NewWebViewActivity: BaseActivity() {
     private var isSetNavbg = false
     private var scrollOffsetY = 0
     private var currentUrl = ""
-    private var request: PermissionRequest? = null
+    internal var request: PermissionRequest? = null
     var dialog: AlertDialog? = null
     private var webView: WebView? = null
     private var titleLayout:FrameLayout? =null
     private var ivLeft: ImageView?=null
     private var ivRight:ImageView? = null
     private var ivClose:ImageView? =null
-    private var tvTitle: TextView? = null
-    private var progressBar:ProgressBar? = null
+    internal var tvTitle: TextView? = null
+    internal var progressBar:ProgressBar? = null
     private var mLlAll: FrameLayout? = null
     private var mUrl: String? = null
     private var topLayout:LinearLayout? =null
@@ -261,7 +262,7 @@ class NewWebViewActivity: BaseActivity() {
         ivClose!!.setOnClickListener { finishPage() }
         tvRight!!.setOnClickListener {
             EventBus.getDefault().post(WebCloseEvent())
-            MainActivity.start(ac)
+            MainActivity.start(activity)
             finish()
         }
         ivLeft!!.setOnClickListener {
@@ -291,7 +292,7 @@ class NewWebViewActivity: BaseActivity() {
                 intent.data = Uri.parse(url) // 设置意图的Data
                 startActivity(intent)
             } catch (e: Exception) {
-                ToastUtils.c("can't download")
+                ToastUtils.showShort("can't download")
             }
         }
 
@@ -545,7 +546,7 @@ class NewWebViewActivity: BaseActivity() {
     }
 
 
-    private fun handleUrlSchema(webView: WebView?, url: String?): Boolean {
+    internal fun handleUrlSchema(webView: WebView?, url: String?): Boolean {
         if (webView == null || TextUtils.isEmpty(url)) return false
         if (url!!.startsWith("tel:")) {
             //h5发起拨打电话
@@ -576,7 +577,7 @@ class NewWebViewActivity: BaseActivity() {
         viewPop!!.show()
     }
 
-    private fun requestCameraPermission(isFromOpenFileChooser: Boolean, needNextHome: Boolean) {
+    internal fun requestCameraPermission(isFromOpenFileChooser: Boolean, needNextHome: Boolean) {
         this.needNextHome = needNextHome
         if (checkSdkPermission(Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
