@@ -48,7 +48,7 @@ import lorlelin.MainPagerAdapter;
 import lorlelin.DensityUtils;
 import lorlelin.JsonUtil;
 import lorlelin.nb;
-import lorlelin.ShopWebFragment;
+import lorlelin.WebViewFragment;
 import lorlelin.MineFragment;
 import lorlelin.TuHomeFragment;
 import lorlelin.Logger;
@@ -315,15 +315,15 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         }
         Fragment fragment = pagerAdapter.getFragment(targetTab);
         // Shop pages are opened through the router with their URL instead of switching the pager.
-        if (fragment instanceof ShopWebFragment) {
-            jumpToShopFragment((ShopWebFragment) fragment);
+        if (fragment instanceof WebViewFragment) {
+            jumpToShopFragment((WebViewFragment) fragment);
         } else {
             viewPager.setCurrentItem(targetTab, false);
             onTabSelected(targetTab);
         }
     }
 
-    private void jumpToShopFragment(ShopWebFragment fragment) {
+    private void jumpToShopFragment(WebViewFragment fragment) {
         String url = fragment.getUrl();
         Logger.log("======shopLoadFragmentJump===" + url);
         Router.INSTANCE.jumpPage(this, url, true);
@@ -335,8 +335,8 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
      * @param index fragment索引
      */
     private void refreshCurrentFragment(int index) {
-        if (pagerAdapter.getFragment(index) instanceof ShopWebFragment) {
-            ((ShopWebFragment) pagerAdapter.getFragment(index)).reload();
+        if (pagerAdapter.getFragment(index) instanceof WebViewFragment) {
+            ((WebViewFragment) pagerAdapter.getFragment(index)).reload();
         }
     }
 
@@ -375,7 +375,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
                             clearMiddleTabs();
                             for (int i = 0; i < tabsList.size(); i++) {
                                 BottomTabItem tabItem = tabsList.get(i);
-                                ShopWebFragment shopFragment = ShopWebFragment.Companion.newInstance(tabItem.getJumpArg());
+                                WebViewFragment shopFragment = WebViewFragment.Companion.newInstance(tabItem.getJumpArg());
                                 // Pages go in at 1..n, between the home page at 0 and the last
                                 // page. This matches bottomTab.addTabs(1, ...) so tab and page
                                 // indices stay aligned.
