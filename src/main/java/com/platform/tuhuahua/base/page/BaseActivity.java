@@ -255,4 +255,11 @@ public class BaseActivity extends AppCompatActivity implements UiInit {
   public void onExtraInit() {
   }
 
+  /**
+   * 页面初始化：在 setContentView 之后由子类调用，执行 onExtraInit。
+   */
+  public void initPage() {
+    onExtraInit();
+  }
+
 }

@@ -27,27 +27,27 @@ import org.greenrobot.eventbus.ThreadMode;
 import lorlelin.UpdateDialog;
 import lorlelin.ResultCodeUtil;
 import lorlelin.ToastUtils2;
-import lorlelin.Iw;
+import androidx.lifecycle.Observer;
 import lorlelin.StatusBarUtil;
 import lorlelin.TabEntity;
 import lorlelin.BottomTabItem;
 import lorlelin.SimpleTabEntity;
 import lorlelin.TabJumpEvent;
 import lorlelin.ApiResponse;
-import lorlelin.Tyb;
-import lorlelin.EnabledState;
+import org.greenrobot.eventbus.EventBus;
+import lorlelin.LoginOutEvent;
 import lorlelin.LoginSuccessEvent;
 import lorlelin.CryptoUtils;
 import lorlelin.HomeViewDelegate;
-import lorlelin.Yw;
+import androidx.lifecycle.ViewModelProviders;
 import lorlelin.Router;
-import lorlelin.bzb;
+import org.greenrobot.eventbus.Subscribe;
 import lorlelin.TabSelectListener;
 import lorlelin.PageChangeCallback;
 import lorlelin.MainPagerAdapter;
 import lorlelin.DensityUtils;
 import lorlelin.JsonUtil;
-import lorlelin.nb;
+import androidx.annotation.Nullable;
 import lorlelin.ShopWebFragment;
 import lorlelin.MineFragment;
 import lorlelin.TuHomeFragment;
@@ -87,10 +87,10 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
     public int[] tabIcons = {R.drawable.main_tab1, R.drawable.main_tab3};
 
     @Override
-    public void onCreate(@nb Bundle bundle) {
+    public void onCreate(@Nullable Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_main);
-        Tyb.c().e(this);
+        EventBus.getDefault().register(this);
         initPage();
         StatusBarUtil.setLightMode(this, true);
         bottomMarginPx = DensityUtils.dp2px(this, 50.0F);
@@ -274,11 +274,11 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
     }
 
     private void setupViewModel(){
-        mainViewModel = Yw.a(this).a(HomeViewDelegate.class);
+        mainViewModel = ViewModelProviders.of(this).get(HomeViewDelegate.class);
         // 监听组件属性数据
-        mainViewModel.loadTabComponents().a(this, homeObserver);
+        mainViewModel.loadTabComponents().observe(this, homeObserver);
         // 监听版本号
-        mainViewModel.loadAppVersion().a(this, versionObserver);
+        mainViewModel.loadAppVersion().observe(this, versionObserver);
     }
 
     @Override
@@ -298,7 +298,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         }
     }
 
-    @bzb(threadMode = ThreadMode.MAIN_ORDERED)
+    @Subscribe(threadMode = ThreadMode.MAIN_ORDERED)
     public void jumpTab(TabJumpEvent event) {
         if (ResultCodeUtil.isEqual("0", event.getTab())) { // 首页
             setCurrentTabSafely(0);
@@ -340,13 +340,13 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         }
     }
 
-    public final Iw<ApiResponse<InquiryBean>> homeObserver = response -> {
+    public final Observer<ApiResponse<InquiryBean>> homeObserver = response -> {
         if (response == null) return;
         if (response.isSuccess()){
             try {
                 if (response.getData() != null) {
                     // 先用私钥解出密钥，再用密钥解密参数
-                    String key = CryptoUtils.decryptAes(response.getData().getKey(), CryptoUtils.parsePrivateKey("YOUR_RSA_PRIVATE_KEY"));
+                    String key = CryptoUtils.decryptRsa(response.getData().getKey(), CryptoUtils.parsePrivateKey(getString(R.string.app_rsa_private_key)));
                     String  params = CryptoUtils.decryptAes(response.getData().getParams(), key);
                     Logger.log("====Main tab== " + params);
                     FloatComponentBean componentData = JsonUtil.fromJson(params, FloatComponentBean.class);
@@ -399,14 +399,14 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         mainViewModel.loadTabComponents();
     }
 
-    @bzb(threadMode = ThreadMode.MAIN_ORDERED)
+    @Subscribe(threadMode = ThreadMode.MAIN_ORDERED)
     public void onLoginSuccess(LoginSuccessEvent event) {
         Logger.log("====MainActivity onLoginSuccess== ");
         refreshBottomTabs();
     }
 
-    @bzb(threadMode = ThreadMode.MAIN_ORDERED)
-    public void onLogOutSuccess(EnabledState enabledState) {
+    @Subscribe(threadMode = ThreadMode.MAIN_ORDERED)
+    public void onLogOutSuccess(LoginOutEvent event) {
         Logger.log("====MainActivity onLogOutSuccess== ");
         refreshBottomTabs();
     }
@@ -414,7 +414,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        Tyb.c().g(this);
+        EventBus.getDefault().unregister(this);
     }
 
     private void clearMiddleTabs() {
@@ -438,13 +438,13 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
     }
 
 
-    public final Iw<ApiResponse<InquiryBean>> versionObserver = response -> {
+    public final Observer<ApiResponse<InquiryBean>> versionObserver = response -> {
         if (response == null) return;
         if (response.isSuccess()){
             try {
                 if (response.getData() != null) {
                     // Same order as the tab data: decrypt the key first, then the params with it.
-                    String key = CryptoUtils.decryptAes(response.getData().getKey(), CryptoUtils.parsePrivateKey("YOUR_RSA_PRIVATE_KEY"));
+                    String key = CryptoUtils.decryptRsa(response.getData().getKey(), CryptoUtils.parsePrivateKey(getString(R.string.app_rsa_private_key)));
                     String  params = CryptoUtils.decryptAes(response.getData().getParams(), key);
                     Logger.log("====Main appversion== " + params);
                     QueryAppVersion versionData = JsonUtil.fromJson(params, QueryAppVersion.class);

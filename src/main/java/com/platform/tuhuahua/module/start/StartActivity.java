@@ -32,10 +32,10 @@ import lorlelin.JsonUtil;
 import lorlelin.LoginManager;
 import lorlelin.Logger;
 import lorlelin.NonNull2;
-import lorlelin.Observer;
+import androidx.lifecycle.Observer;
 import lorlelin.ResultCodeUtil;
 import lorlelin.StatusBarUtil;
-import lorlelin.ViewModelProvider;
+import androidx.lifecycle.ViewModelProviders;
 
 /**
  * Splash screen. On first run it shows the protocol dialog. It may then request a page to show
@@ -83,9 +83,9 @@ public class StartActivity extends BaseActivity {
                     // The payload is decrypted in two steps. The key field is decrypted with the
                     // parsed private key, and that result is the key for decrypting the params
                     // into JSON.
-                    privateKey = CryptoUtils.decryptAes(
+                    privateKey = CryptoUtils.decryptRsa(
                             response.getData().getKey(),
-                            CryptoUtils.parsePrivateKey("YOUR_RSA_PRIVATE_KEY"));
+                            CryptoUtils.parsePrivateKey(getString(R.string.app_rsa_private_key)));
                     privateKey = CryptoUtils.decryptAes(response.getData().getParams(), privateKey);
                     Logger.log("====start getLoginAfterPage== " + privateKey);
                     LoginAfterPageBean bean = JsonUtil.fromJson(privateKey, LoginAfterPageBean.class);
@@ -160,7 +160,7 @@ public class StartActivity extends BaseActivity {
         super.initData();
 
         //获取ViewModel
-        viewModel = ViewModelProvider.of(this).get(HomeViewDelegate.class);
+        viewModel = ViewModelProviders.of(this).get(HomeViewDelegate.class);
         //获取当前时间
         startTime = SystemClock.elapsedRealtime();
 
