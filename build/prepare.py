@@ -6,6 +6,8 @@
    to target/classes, its res/ to target/aar-res, rewritten where Debian's aapt v1 can't read it.
 3. Runs aapt over the app's res and the AARs' res: R.java for the app, lorlelin and each AAR
    package, and target/resources.ap_ for Robolectric (com/android/tools/test_config.properties).
+4. Points SmartRefreshLayout's classes (built against the support library) at androidx, as the
+   Android Gradle plugin's Jetifier does.
 """
 import glob, os, re, shutil, subprocess, sys, zipfile
 
@@ -142,6 +144,46 @@ def unpack_aars():
     return packages, res_dirs
 
 
+# The support-library names that SmartRefreshLayout's kernel uses, and their androidx names.
+JETIFIER = [(a.encode(), b.encode()) for a, b in [
+    ("android/support/annotation/", "androidx/annotation/"),
+    ("android/support/design/widget/AppBarLayout", "com/google/android/material/appbar/AppBarLayout"),
+    ("android/support/design/widget/CoordinatorLayout", "androidx/coordinatorlayout/widget/CoordinatorLayout"),
+    ("android/support/v4/content/ContextCompat", "androidx/core/content/ContextCompat"),
+    ("android/support/v4/view/ViewPager", "androidx/viewpager/widget/ViewPager"),
+    ("android/support/v4/view/", "androidx/core/view/"),
+    ("android/support/v4/widget/NestedScrollView", "androidx/core/widget/NestedScrollView"),
+    ("android/support/v7/widget/RecyclerView", "androidx/recyclerview/widget/RecyclerView")]]
+
+
+def jetify(folder):
+    """Rewrites the class files' constant-pool strings from the support library's names to androidx's."""
+    import struct
+    sizes = {3: 4, 4: 4, 5: 8, 6: 8, 7: 2, 8: 2, 9: 4, 10: 4, 11: 4, 12: 4, 15: 3, 16: 2, 17: 4, 18: 4, 19: 2, 20: 2}
+    for path in glob.glob(os.path.join(folder, "**/*.class"), recursive=True):
+        data = open(path, "rb").read()
+        if b"android/support/" not in data:
+            continue
+        out, pos, index = [data[:10]], 10, 1
+        count = struct.unpack(">H", data[8:10])[0]
+        while index < count:
+            tag = data[pos]
+            if tag == 1:
+                length = struct.unpack(">H", data[pos + 1:pos + 3])[0]
+                text = data[pos + 3:pos + 3 + length]
+                for old, new in JETIFIER:
+                    text = text.replace(old, new)
+                out.append(bytes([1]) + struct.pack(">H", len(text)) + text)
+                pos += 3 + length
+            else:
+                out.append(data[pos:pos + 1 + sizes[tag]])
+                pos += 1 + sizes[tag]
+            index += 2 if tag in (5, 6) else 1
+        out.append(data[pos:])
+        with open(path, "wb") as fh:
+            fh.write(b"".join(out))
+
+
 def lstar_id():
     jar = glob.glob(os.path.expanduser("~/.m2/repository/org/robolectric/android-all/15-robolectric-14663667-2/*.jar"))[0]
     out = subprocess.run(["javap", "-constants", "-cp", jar, "android.R$attr"], capture_output=True, text=True).stdout
@@ -198,3 +240,4 @@ def run_aapt(packages, res_dirs):
 if __name__ == "__main__":
     copy_sources(" ".join(sys.argv[1:]).split())
     run_aapt(*unpack_aars())
+    jetify(os.path.join(T, "classes/com/scwang/smart"))

@@ -41,13 +41,14 @@ import com.platform.tuhuahua.dialog.CustomPartShadowPopupView
 import com.platform.tuhuahua.dialog.ToastPicDialog
 import com.platform.tuhuahua.module.login.LoginVerifyActivity
 import com.platform.tuhuahua.widget.HomeCardLayout
-import com.scwang.smartrefresh.layout.SmartRefreshLayout
-import lorlelin.OnRefreshListener
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import com.tencent.mmkv.MMKV
 import com.youth.banner.Banner
 import com.youth.banner.indicator.CircleIndicator
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
+import lorlelin.CollectionUtils as CollectionUtil
 
 class HomeFragment : BaseFragment(), View.OnClickListener {
 
@@ -340,7 +341,7 @@ class HomeFragment : BaseFragment(), View.OnClickListener {
 
         nestScrollView!!.setOnScrollChangeListener(object : NestedScrollView.OnScrollChangeListener {
             override fun onScrollChange(
-                v: NestedScrollView?,
+                v: NestedScrollView,
                 scrollX: Int,
                 scrollY: Int,
                 oldScrollX: Int,
@@ -357,7 +358,7 @@ class HomeFragment : BaseFragment(), View.OnClickListener {
                 }
                 // 修改整个标题布局背景色
                 topContentLayout!!.setBackgroundColor(
-                    ColorEvaluator.evaluate(
+                    ColorGradient.evaluate(
                         percent,
                         ContextCompat.getColor(requireActivity(), R.color.color_transparent),
                         ContextCompat.getColor(requireActivity(), R.color.white)
@@ -636,7 +637,7 @@ class HomeFragment : BaseFragment(), View.OnClickListener {
     /**
      * 申请卡片跳转控制逻辑
      */
-    private fun shopCardNextStep(item: MallTagInfoEntity?) {
+    internal fun shopCardNextStep(item: MallTagInfoEntity?) {
         // Login is checked first, so a logged-out tap returns even for a null item. Tag types not
         // listed here do nothing.
         if (!jumpChekLogin() || item == null) {
@@ -682,7 +683,7 @@ class HomeFragment : BaseFragment(), View.OnClickListener {
     /**
      * 显示浮层
      */
-    private fun showXPopupView(title: String, content: String) {
+    internal fun showXPopupView(title: String, content: String) {
         if (context == null || activity == null) {
             return
         }
@@ -697,11 +698,11 @@ class HomeFragment : BaseFragment(), View.OnClickListener {
     /**
      *  信用申请
      */
-    private fun creditApply() {
+    internal fun creditApply() {
     }
 
     private val popComponentObserver: Observer<ApiResponse<InquiryBean>> = Observer { ta ->
-        refreshLayout!!.h();
+        refreshLayout!!.finishRefresh();
         if (ta == null) {
             return@Observer
         }
@@ -713,7 +714,7 @@ class HomeFragment : BaseFragment(), View.OnClickListener {
                 val dataBody = ta.getData()
                 val aesKey = dataBody.key
                 val privateKeyB64 =
-                    CryptoUtils.parsePrivateKey("YOUR_RSA_PRIVATE_KEY")
+                    CryptoUtils.parsePrivateKey(getString(R.string.app_rsa_private_key))
                 val decryptedAesKey =
                     CryptoUtils.decryptRsa(aesKey, privateKeyB64)
                 val getBankJsonResponse = dataBody.params
@@ -723,9 +724,9 @@ class HomeFragment : BaseFragment(), View.OnClickListener {
                 if (rst.data != null && !CollectionUtil.isEmpty(rst.data!!.containerList)) {
                     rst.data!!.containerList?.get(0)?.let {
                         // Only the first container item is used. When the fragment is paused or
-                        // X() returns false, the item is parked and shown on the next onResume. A
+                        // isVisible is false, the item is parked and shown on the next onResume. A
                         // later response overwrites a parked one.
-                        if (isFragmentVisible && X()) {
+                        if (isFragmentVisible && isVisible) {
                             showPopupByType(it)
                         } else {
                             hasPendingPopup = true
@@ -754,7 +755,7 @@ class HomeFragment : BaseFragment(), View.OnClickListener {
     // 1004 token失效
     // 1011 账号异常
     private val floatComponentObserver: Observer<ApiResponse<InquiryBean>> = Observer { ta ->
-        refreshLayout!!.h()
+        refreshLayout!!.finishRefresh()
         if (ta == null) {
             return@Observer
         }
@@ -763,7 +764,7 @@ class HomeFragment : BaseFragment(), View.OnClickListener {
                 val dataBody = ta.getData()
                 val aesKey = dataBody.key
                 val privateKeyB64 =
-                    CryptoUtils.parsePrivateKey("YOUR_RSA_PRIVATE_KEY")
+                    CryptoUtils.parsePrivateKey(getString(R.string.app_rsa_private_key))
                 val decryptedAesKey =
                     CryptoUtils.decryptRsa(aesKey, privateKeyB64)
                 val getBankJsonResponse = dataBody.params
@@ -815,7 +816,7 @@ class HomeFragment : BaseFragment(), View.OnClickListener {
 
 
     private val homeComponentObserver: Observer<ApiResponse<InquiryBean>> = Observer { ta ->
-        refreshLayout!!.h()
+        refreshLayout!!.finishRefresh()
         if (ta == null) {
             return@Observer
         }
@@ -824,7 +825,7 @@ class HomeFragment : BaseFragment(), View.OnClickListener {
                 val dataBody = ta.getData()
                 val aesKey = dataBody.key
                 val privateKeyB64 =
-                    CryptoUtils.parsePrivateKey("YOUR_RSA_PRIVATE_KEY")
+                    CryptoUtils.parsePrivateKey(getString(R.string.app_rsa_private_key))
                 val decryptedAesKey =
                     CryptoUtils.decryptRsa(aesKey, privateKeyB64)
                 val getBankJsonResponse = dataBody.params
@@ -858,7 +859,7 @@ class HomeFragment : BaseFragment(), View.OnClickListener {
 
 
     private val queryNewTagObserver: Observer<ApiResponse<InquiryBean>> = Observer { ta ->
-        refreshLayout!!.h()
+        refreshLayout!!.finishRefresh()
         // This hides the loader shown by requestNet. It runs before the null check, so the loader
         // closes on every outcome.
         LoadingUtil.hide()
@@ -871,7 +872,7 @@ class HomeFragment : BaseFragment(), View.OnClickListener {
             val dataBody = ta.getData()
             val aesKey = dataBody.key
             val privateKeyB64 =
-                CryptoUtils.parsePrivateKey("YOUR_RSA_PRIVATE_KEY")
+                CryptoUtils.parsePrivateKey(getString(R.string.app_rsa_private_key))
             val decryptedAesKey =
                 CryptoUtils.decryptRsa(aesKey, privateKeyB64)
             val getBankJsonResponse = dataBody.params
@@ -930,7 +931,7 @@ class HomeFragment : BaseFragment(), View.OnClickListener {
                             content = null
                         }
                         content?.run {
-                            ToastUtils.b(content)
+                            ToastUtils.showShort(content)
                         }
                     }
 
@@ -951,7 +952,7 @@ class HomeFragment : BaseFragment(), View.OnClickListener {
                 val dataBody = ta.getData()
                 val aesKey = dataBody.key
                 val privateKeyB64 =
-                    CryptoUtils.parsePrivateKey("YOUR_RSA_PRIVATE_KEY")
+                    CryptoUtils.parsePrivateKey(getString(R.string.app_rsa_private_key))
                 val decryptedAesKey =
                     CryptoUtils.decryptRsa(aesKey, privateKeyB64)
                 val getBankJsonResponse = dataBody.params
@@ -988,7 +989,7 @@ class HomeFragment : BaseFragment(), View.OnClickListener {
                 val dataBody = ta.getData()
                 val aesKey = dataBody.key
                 val privateKeyB64 =
-                    CryptoUtils.parsePrivateKey("YOUR_RSA_PRIVATE_KEY")
+                    CryptoUtils.parsePrivateKey(getString(R.string.app_rsa_private_key))
                 val decryptedAesKey =
                     CryptoUtils.decryptRsa(aesKey, privateKeyB64)
                 val getBankJsonResponse = dataBody.params
@@ -1050,7 +1051,7 @@ class HomeFragment : BaseFragment(), View.OnClickListener {
                 val dataBody = ta.getData()
                 val aesKey = dataBody.key
                 val privateKeyB64 =
-                    CryptoUtils.parsePrivateKey("YOUR_RSA_PRIVATE_KEY")
+                    CryptoUtils.parsePrivateKey(getString(R.string.app_rsa_private_key))
                 val decryptedAesKey =
                     CryptoUtils.decryptRsa(aesKey, privateKeyB64)
                 val getBankJsonResponse = dataBody.params
@@ -1130,7 +1131,7 @@ class HomeFragment : BaseFragment(), View.OnClickListener {
                 val dataBody = ta.getData()
                 val aesKey = dataBody.key
                 val privateKeyB64 =
-                    CryptoUtils.parsePrivateKey("YOUR_RSA_PRIVATE_KEY")
+                    CryptoUtils.parsePrivateKey(getString(R.string.app_rsa_private_key))
                 val decryptedAesKey =
                     CryptoUtils.decryptRsa(aesKey, privateKeyB64)
                 val getBankJsonResponse = dataBody.params
@@ -1186,7 +1187,7 @@ class HomeFragment : BaseFragment(), View.OnClickListener {
         }
     }
 
-    private fun creditNextStep(dataEntity: DataEntity?) {
+    internal fun creditNextStep(dataEntity: DataEntity?) {
     }
 
     companion object {

@@ -153,7 +153,7 @@ public class ImageSizeUtils {
         if (context instanceof Activity && ((Activity) context).isDestroyed()) {
             return;
         }
-        ImageLoader.with(context).load(imageUrl).addListener(new ImageSizeRequestListener(callback));
+        ImageLoader.with(context).load(imageUrl).addListener(new ImageSizeRequestListener(callback)).preload();
     }
     
     /**

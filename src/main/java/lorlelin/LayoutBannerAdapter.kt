@@ -41,7 +41,7 @@ internal class LayoutBannerAdapter(
     private fun handleItemClick(position: Int, view: View) {
         // view.tag is the MessageBean stored by HuanBannerViewHolder.bind; it is read at click
         // time.
-        itemClickListener.clickItem(view.tag, position)
+        itemClickListener.onItemClick(view.tag, position)
     }
 
     class YuBannerViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
@@ -96,10 +96,10 @@ internal class LayoutBannerAdapter(
 
     class HuanBannerViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         var descView: TextView? = itemView.findViewById(R.id.tv_huan_desc)
-        var bgView: View = itemView.findViewById(R.id.view_bg)
-        var statusView: TextView = itemView.findViewById(R.id.tv_label_status)
-        var labelView: TextView = itemView.findViewById(R.id.tv_huan_label)
-        var arrowView: TextView = itemView.findViewById(R.id.tv_huan_arrow)
+        var bgView: View = itemView.findViewById(R.id.view_bg)!!
+        var statusView: TextView = itemView.findViewById(R.id.tv_label_status)!!
+        var labelView: TextView = itemView.findViewById(R.id.tv_huan_label)!!
+        var arrowView: TextView = itemView.findViewById(R.id.tv_huan_arrow)!!
 
         fun bind(message: MessageBean, position: Int) {
             itemView.tag = message

@@ -20,6 +20,8 @@ public class DataEntity {
     public String              showDesc;
     public String              popupData;
     public String           rateDesc;
+    /** The URL the card's button opens for its tagType. */
+    public String           buttonUrl;
     /**
      * Primitive int, so an absent value reads as 0 and cannot be told apart from an explicit
      * 0.

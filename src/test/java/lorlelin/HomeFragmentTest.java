@@ -1,0 +1,138 @@
+package lorlelin;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.platform.tuhuahua.bean.HomePageGuestBean;
+import com.platform.tuhuahua.bean.IncreaseLimitEntity;
+import com.platform.tuhuahua.module.login.LoginVerifyActivity;
+import com.youth.banner.Banner;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.function.BooleanSupplier;
+
+import standin.StandInServer;
+
+/** The home page (J7) and its card's steps (J8) against the stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeFragmentTest {
+    private StandInServer server;
+    private ActivityController<FragmentActivity> controller;
+    private View page;
+
+    @Before
+    public void setUp() throws Exception {
+        AppPreferences.instance = null;
+        server = StandInServer.start();
+    }
+
+    @After
+    public void tearDown() {
+        LoadingUtil.dismiss();
+        controller.destroy();
+    }
+
+    private void showPage() {
+        controller = Robolectric.buildActivity(FragmentActivity.class).setup();
+        HomeFragment fragment = HomeFragment.Companion.newInstance();
+        controller.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        page = fragment.requireView();
+    }
+
+    @Test
+    public void pageShowsTheServersContainersMessagesFloatPopupAndGuestFooter() throws Exception {
+        showPage();
+        ViewGroup containers = page.findViewById(R.id.home_container_layout);
+        await(() -> containers.getChildCount() == 3 && page.findViewById(R.id.fl_banner).getVisibility() == View.VISIBLE);
+
+        assertTrue(containers.getChildAt(0) instanceof Banner);
+        assertEquals(2, ((Banner<?, ?>) containers.getChildAt(0)).getRealCount());
+        assertEquals(4, ((RecyclerView) containers.getChildAt(2)).getAdapter().getItemCount());
+        assertEquals(4, ((Banner<?, ?>) page.findViewById(R.id.banner_layout)).getRealCount());
+        assertEquals(4, ((ViewGroup) page.findViewById(R.id.ll_view)).getChildCount());
+        assertEquals("50000", ((TextView) page.findViewById(R.id.tv_card_limit)).getText().toString());
+        assertEquals(View.VISIBLE, page.findViewById(R.id.cl_new_login_now).getVisibility());
+        await(() -> page.findViewById(R.id.fl_float_layout).getVisibility() == View.VISIBLE);
+        await(() -> ShadowDialog.getLatestDialog() instanceof HtmlDialog);
+        String footer = JsonUtil.fromJson(read("homePageGuest"), HomePageGuestBean.class).getData().bottomDesc;
+        await(() -> footer.equals(((TextView) page.findViewById(R.id.tv_bottom_tip)).getText().toString()));
+    }
+
+    @Test
+    public void tokenExpiredAnswerLogsOutAndOpensTheLoginScreen() {
+        LoginManager.login("expired-token");
+        showPage();
+        await(() -> !LoginManager.isLogin());
+        assertEquals(LoginVerifyActivity.class.getName(),
+                shadowOf(controller.get()).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void failedAnswerShowsToastPicDialogWithItsMessage() {
+        StandInServer.stop();
+        showPage();
+        String message = controller.get().getString(R.string.network_error);
+        await(() -> dialogShows(message));
+    }
+
+    @Test
+    public void limitReachedStepSendsIncreaseLimitAndShowsItsAnswer() throws Exception {
+        LoginManager.login(server.issueToken("13800000000"));
+        showPage();
+        TextView button = page.findViewById(R.id.tv_card_button);
+        await(() -> controller.get().getString(R.string.home_card_limit_reached).equals(button.getText().toString()));
+        String answer = JsonUtil.fromJson(read("increaseLimit"), IncreaseLimitEntity.class).getData().popupData;
+        assertFalse(dialogShows(answer));
+
+        button.performClick();
+        await(() -> dialogShows(answer));
+    }
+
+    private static String read(String kind) throws Exception {
+        return new String(Files.readAllBytes(Paths.get("stubs/server/data/" + kind + ".json")), "UTF-8");
+    }
+
+    /** A shown ToastPicDialog with this text. */
+    private static boolean dialogShows(String text) {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            TextView view = dialog.isShowing() ? dialog.findViewById(R.id.tv_text) : null;
+            if (view != null && text.equals(view.getText().toString())) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static void await(BooleanSupplier done) {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(done.getAsBoolean());
+    }
+}
