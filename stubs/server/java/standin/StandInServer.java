@@ -38,7 +38,7 @@ import lorlelin.Md5Utils;
  * the app's request protocol: it checks each request's sign, decrypts its params with its key
  * halves (keys.properties), keeps the tokens it issues, and answers each call "api/kind" of
  * InquiryApi and ApiService from the data file data/kind.json, read at start, encrypted as the app
- * decrypts it. It also serves the placeholder images of data/img/ at img/name. Start: {@code mvn -q -B compile exec:java@server} (README).
+ * decrypts it. It also serves the placeholder images of data/img/ at img/name and the pages of data/h5/ at h5/name. Start: {@code mvn -q -B compile exec:java@server} (README).
  */
 public class StandInServer {
     static final String DIR = "stubs/server/";
@@ -126,7 +126,8 @@ public class StandInServer {
         }
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), URI.create(baseUrl).getPort()), 0);
         http.createContext("/api/", this::handle);
-        http.createContext("/img/", this::image);
+        http.createContext("/img/", exchange -> serve(exchange, "data/img", "image/png"));
+        http.createContext("/h5/", exchange -> serve(exchange, "data/h5", "text/html; charset=utf-8"));
         http.start();
         System.getProperties().put(RUNNING, http);
     }
@@ -136,6 +137,12 @@ public class StandInServer {
         String token = UUID.randomUUID().toString().replace("-", "");
         tokens.put(token, account);
         return token;
+    }
+
+    /** From now on answers the call kind with this {code, msg, data} instead of its data file's. */
+    public void answer(String kind, String json) {
+        JsonElement page = JsonParser.parseString(json.replace("{base}", baseUrl));
+        actions.put(kind, (params, token) -> page);
     }
 
     /** The last SMS code sent to an account (what the log shows), or null. */
@@ -170,16 +177,16 @@ public class StandInServer {
         }
     }
 
-    /** GET img/name: the PNG data/img/name, or 404. */
-    private void image(HttpExchange exchange) throws IOException {
-        File file = new File(DIR + "data/img", new File(exchange.getRequestURI().getPath()).getName());
+    /** GET img/name or h5/name: the file data/img/name (PNG) or data/h5/name (a page), or 404. */
+    private void serve(HttpExchange exchange, String dir, String type) throws IOException {
+        File file = new File(DIR + dir, new File(exchange.getRequestURI().getPath()).getName());
         if (!file.isFile()) {
             exchange.sendResponseHeaders(404, -1);
             exchange.close();
             return;
         }
         byte[] bytes = Files.readAllBytes(file.toPath());
-        exchange.getResponseHeaders().set("Content-Type", "image/png");
+        exchange.getResponseHeaders().set("Content-Type", type);
         exchange.sendResponseHeaders(200, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);

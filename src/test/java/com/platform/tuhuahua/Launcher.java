@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -19,6 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -29,7 +31,9 @@ import standin.StandInServer;
 /**
  * The app's start command (see README): starts the stand-in server, then runs the manifest's
  * application and launcher activity in Robolectric, follows the activities it starts, then prints
- * the screen in front and saves it as target/screen.png.
+ * the screen in front (with the popup's dialog window over it) and saves it as target/screen.png.
+ * On a first run that is the protocol popup: it then ticks the popup's box and agrees, follows on
+ * and prints the screen that comes next (the main screen), saved as target/screen-main.png.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -41,30 +45,52 @@ public class Launcher {
         StandInServer.start();
         Application app = RuntimeEnvironment.getApplication();
         System.out.println("application: " + app.getClass().getName());
-        Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        Activity front = null;
+        Activity front = follow(app, app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()), null);
+        show(front, "target/screen.png");
+        Dialog popup = ShadowDialog.getLatestDialog();
+        if (popup != null && popup.isShowing() && popup.findViewById(R.id.box_one) != null) {
+            System.out.println("ticking the protocol popup's box and agreeing");
+            popup.findViewById(R.id.box_one).performClick();
+            popup.findViewById(R.id.btn_right).performClick();
+            settle();
+            show(follow(app, shadowOf(app).getNextStartedActivity(), front), "target/screen-main.png");
+        }
+    }
+
+    /** Starts each activity that the one in front starts, letting each settle (splash, server answers). */
+    private static Activity follow(Application app, Intent intent, Activity front) throws Exception {
         while (intent != null && intent.getComponent() != null) {
-            String name = intent.getComponent().getClassName();
-            Class<? extends Activity> type;
-            try {
-                type = Class.forName(name).asSubclass(Activity.class);
-            } catch (ClassNotFoundException e) {
-                System.out.println("activity " + name + " is not in the build yet");
-                break;
-            }
+            Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
             front = Robolectric.buildActivity(type, intent).setup().get();
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+            settle();
             intent = shadowOf(app).getNextStartedActivity();
         }
-        if (front == null) {
-            return;
+        return front;
+    }
+
+    private static void settle() throws InterruptedException {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        for (int i = 0; i < 30; i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
         }
+    }
+
+    /** Prints the activity's screen and the dialog window shown over it, and saves both as one PNG. */
+    private static void show(Activity front, String file) throws Exception {
         System.out.println("in front: " + front.getClass().getName() + (front.isFinishing() ? " (finishing)" : ""));
         View root = front.getWindow().getDecorView();
         print(root, "");
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
-        File png = new File("target/screen.png");
+        Canvas canvas = new Canvas(bitmap);
+        root.draw(canvas);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            System.out.println("dialog window over it: " + dialog.getClass().getSimpleName());
+            print(dialog.getWindow().getDecorView(), "  ");
+            dialog.getWindow().getDecorView().draw(canvas);
+        }
+        File png = new File(file);
         try (FileOutputStream out = new FileOutputStream(png)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }

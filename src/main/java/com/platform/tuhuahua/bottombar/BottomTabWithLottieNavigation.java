@@ -111,6 +111,7 @@ public class BottomTabWithLottieNavigation extends LinearLayout {
             TextView title = new TextView(getContext());
             title.setText(tabs.get(i).getTabTitle());
             title.setTextSize(11);
+            title.setGravity(Gravity.CENTER_HORIZONTAL);
             title.setTextColor(colors);
             tab.addView(title);
             final int position = i;

@@ -50,7 +50,7 @@ import lorlelin.JsonUtil;
 import androidx.annotation.Nullable;
 import lorlelin.WebViewFragment;
 import lorlelin.MineFragment;
-import lorlelin.TuHomeFragment;
+import lorlelin.HomeFragment;
 import lorlelin.Logger;
 import lorlelin.CollectionUtils;
 import lorlelin.ActivityResultHandler;
@@ -222,7 +222,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         pagerAdapter = new MainPagerAdapter(getSupportFragmentManager(), getLifecycle());
         // Initial order is home at 0 and the mine page at 1. Server tabs are later inserted
         // between them.
-        pagerAdapter.addFragment(0, TuHomeFragment.Companion.newInstance());
+        pagerAdapter.addFragment(0, HomeFragment.Companion.newInstance());
         new MineFragment();
         pagerAdapter.addFragment(1, MineFragment.Companion.newInstance());
         viewPager.setAdapter(pagerAdapter);
