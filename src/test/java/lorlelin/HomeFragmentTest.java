@@ -19,8 +19,8 @@ import com.platform.tuhuahua.bean.IncreaseLimitEntity;
 import com.platform.tuhuahua.module.login.LoginVerifyActivity;
 import com.youth.banner.Banner;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -37,20 +37,15 @@ import standin.StandInServer;
 /** The home page (J7) and its card's steps (J8) against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeFragmentTest {
+    @Rule
+    public final FreshState fresh = new FreshState();
     private StandInServer server;
     private ActivityController<FragmentActivity> controller;
     private View page;
 
     @Before
     public void setUp() throws Exception {
-        AppPreferences.instance = null;
         server = StandInServer.start();
-    }
-
-    @After
-    public void tearDown() {
-        LoadingUtil.dismiss();
-        controller.destroy();
     }
 
     private void showPage() {

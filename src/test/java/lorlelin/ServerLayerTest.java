@@ -16,6 +16,7 @@ import com.platform.tuhuahua.bean.InquiryBean;
 import com.platform.tuhuahua.bean.UserComponentBean;
 
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -31,6 +32,8 @@ import standin.StandInServer;
 /** The request protocol (CryptoUtils) against the stand-in server, and the view models over it. */
 @RunWith(RobolectricTestRunner.class)
 public class ServerLayerTest {
+    @Rule
+    public final FreshState fresh = new FreshState();
     private StandInServer server;
     private final BaseViewModel base = new BaseViewModel();
     private final InquiryApi api = base.createService(InquiryApi.class, new Interceptor[0]);

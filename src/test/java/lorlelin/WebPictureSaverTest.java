@@ -13,8 +13,8 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.platform.tuhuahua.R;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,6 +31,8 @@ import standin.StandInServer;
 /** Saving a web picture (J21) from the stand-in server's images, and the image size rule. */
 @RunWith(RobolectricTestRunner.class)
 public class WebPictureSaverTest {
+    @Rule
+    public final FreshState fresh = new FreshState();
     private StandInServer server;
     private FragmentActivity activity;
 
@@ -40,11 +42,6 @@ public class WebPictureSaverTest {
         activity = Robolectric.setupActivity(FragmentActivity.class);
         shadowOf(activity.getApplication()).grantPermissions(
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-    }
-
-    @After
-    public void stopServer() {
-        StandInServer.stop();
     }
 
     @Test

@@ -18,6 +18,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,6 +32,8 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class WebTabAndBridgesTest {
     private static final String URL = "http://127.0.0.1:28461/h5/shop.html";
+    @Rule
+    public final FreshState fresh = new FreshState();
     private final List<TabJumpEvent> tabJumps = new ArrayList<>();
     private FragmentActivity activity;
 

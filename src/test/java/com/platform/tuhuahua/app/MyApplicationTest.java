@@ -10,6 +10,7 @@ import com.platform.tuhuahua.base.page.BaseActivity;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -20,9 +21,12 @@ import java.util.ArrayList;
 import java.util.List;
 
 import lorlelin.ForegroundChangeEvent;
+import lorlelin.FreshState;
 
 @RunWith(RobolectricTestRunner.class)
 public class MyApplicationTest {
+    @Rule
+    public final FreshState fresh = new FreshState();
     private final List<Boolean> events = new ArrayList<>();
 
     @Subscribe

@@ -19,6 +19,7 @@ import com.lxj.xpopup.core.BasePopupView;
 import com.platform.tuhuahua.R;
 
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,15 +31,17 @@ import java.util.ArrayList;
 import java.util.List;
 
 import lorlelin.AppPreferences;
+import lorlelin.FreshState;
 
 @RunWith(RobolectricTestRunner.class)
 public class DialogsTest {
+    @Rule
+    public final FreshState fresh = new FreshState();
     private final List<String> calls = new ArrayList<>();
     private Activity activity;
 
     @Before
     public void setUp() {
-        AppPreferences.instance = null;
         activity = Robolectric.buildActivity(Activity.class).setup().get();
     }
 

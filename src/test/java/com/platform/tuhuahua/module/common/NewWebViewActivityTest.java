@@ -21,6 +21,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,7 +34,7 @@ import org.robolectric.shadows.ShadowWebView;
 import java.util.ArrayList;
 import java.util.List;
 
-import lorlelin.AppPreferences;
+import lorlelin.FreshState;
 import lorlelin.LoginManager;
 import lorlelin.WebCloseEvent;
 
@@ -41,6 +42,8 @@ import lorlelin.WebCloseEvent;
 @RunWith(RobolectricTestRunner.class)
 public class NewWebViewActivityTest {
     private static final String URL = "http://127.0.0.1:28461/h5/page.html";
+    @Rule
+    public final FreshState fresh = new FreshState();
     private final List<Object> events = new ArrayList<>();
     private NewWebViewActivity activity;
     private WebView web;
@@ -48,7 +51,6 @@ public class NewWebViewActivityTest {
 
     @Before
     public void setUp() {
-        AppPreferences.instance = null;
         EventBus.getDefault().register(this);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), NewWebViewActivity.class).putExtra("url", URL);
         activity = Robolectric.buildActivity(NewWebViewActivity.class, intent).setup().get();

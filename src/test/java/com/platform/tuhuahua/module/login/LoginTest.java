@@ -20,6 +20,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,6 +36,7 @@ import java.util.function.BooleanSupplier;
 
 import lorlelin.ApiResponse;
 import lorlelin.AppPreferences;
+import lorlelin.FreshState;
 import lorlelin.HomeViewDelegate;
 import lorlelin.LoginManager;
 import lorlelin.LoginOutEvent;
@@ -46,6 +48,8 @@ import standin.StandInServer;
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
     private static final String PHONE = "13800138000";
+    @Rule
+    public final FreshState fresh = new FreshState();
     private final List<Object> events = new ArrayList<>();
     private StandInServer server;
     private LoginVerifyActivity activity;
@@ -53,7 +57,6 @@ public class LoginTest {
 
     @Before
     public void setUp() throws Exception {
-        AppPreferences.instance = null;
         server = StandInServer.start();
         EventBus.getDefault().register(this);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), LoginVerifyActivity.class)

@@ -16,8 +16,8 @@ import android.widget.TextView;
 import com.platform.tuhuahua.R;
 
 import org.greenrobot.eventbus.EventBus;
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,12 +26,10 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowProcess;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.security.Permission;
 import java.util.function.BooleanSupplier;
 
-import lorlelin.ActivityStackManager;
-import lorlelin.AppPreferences;
+import lorlelin.FreshState;
 import lorlelin.MineFragment;
 import lorlelin.TabJumpEvent;
 import lorlelin.WebViewFragment;
@@ -40,24 +38,14 @@ import standin.StandInServer;
 /** The main screen (J4-J6): the server's tabs, tab jumps, the update prompt and back to exit. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
+    @Rule
+    public final FreshState fresh = new FreshState();
     private StandInServer server;
     private MainActivity activity;
 
     @Before
     public void setUp() throws Exception {
-        AppPreferences.instance = null;
-        ActivityStackManager.getInstance().finishAll();
-        // A fresh default bus: the old one's main-thread poster may be stuck on a message that
-        // an earlier test's looper reset dropped, and it holds earlier tests' subscribers.
-        Field bus = EventBus.class.getDeclaredField("defaultInstance");
-        bus.setAccessible(true);
-        bus.set(null, null);
         server = StandInServer.start();
-    }
-
-    @After
-    public void tearDown() {
-        StandInServer.stop();
     }
 
     private void start() {

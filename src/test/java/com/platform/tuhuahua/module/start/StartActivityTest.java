@@ -14,7 +14,7 @@ import com.platform.tuhuahua.R;
 import com.platform.tuhuahua.module.common.NewWebViewActivity;
 import com.platform.tuhuahua.module.main.MainActivity;
 
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,21 +23,17 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
-import lorlelin.ActivityStackManager;
 import lorlelin.AppPreferences;
+import lorlelin.FreshState;
 import lorlelin.LoginManager;
 import standin.StandInServer;
 
 /** The splash (J2, J3): the protocol popup on first run, then the main screen or the login-after page. */
 @RunWith(RobolectricTestRunner.class)
 public class StartActivityTest {
+    @Rule
+    public final FreshState fresh = new FreshState();
     private StartActivity activity;
-
-    @Before
-    public void setUp() {
-        AppPreferences.instance = null;
-        ActivityStackManager.getInstance().finishAll();
-    }
 
     private Dialog start() {
         activity = Robolectric.buildActivity(StartActivity.class).setup().get();
