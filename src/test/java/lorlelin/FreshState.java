@@ -1,5 +1,6 @@
 package lorlelin;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -12,6 +13,8 @@ import org.junit.rules.ExternalResource;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.util.function.BooleanSupplier;
+
 import standin.StandInServer;
 
 /**
@@ -19,7 +22,7 @@ import standin.StandInServer;
  * test: preferences of this test's app. After it: the loading dialog closed, the activities it left
  * destroyed (their pages leave the event bus and drop their observers), the main looper run (else
  * the bus's main-thread poster waits for ever on a message that the looper reset drops), and the
- * stand-in server stopped.
+ * stand-in server stopped. await runs the main looper while a test waits for the app's network work.
  */
 public class FreshState extends ExternalResource {
     @Override
@@ -38,5 +41,18 @@ public class FreshState extends ExternalResource {
         }
         shadowOf(Looper.getMainLooper()).idle();
         StandInServer.stop();
+    }
+
+    /** Runs the main looper until done holds, for five seconds at most; then asserts it. */
+    public static void await(BooleanSupplier done) {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(done.getAsBoolean());
     }
 }

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -30,7 +29,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.nio.file.Files;
 import java.nio.file.Paths;
-import java.util.function.BooleanSupplier;
 
 import standin.StandInServer;
 
@@ -59,7 +57,7 @@ public class HomeFragmentTest {
     public void pageShowsTheServersContainersMessagesFloatPopupAndGuestFooter() throws Exception {
         showPage();
         ViewGroup containers = page.findViewById(R.id.home_container_layout);
-        await(() -> containers.getChildCount() == 3 && page.findViewById(R.id.fl_banner).getVisibility() == View.VISIBLE);
+        FreshState.await(() -> containers.getChildCount() == 3 && page.findViewById(R.id.fl_banner).getVisibility() == View.VISIBLE);
 
         assertTrue(containers.getChildAt(0) instanceof Banner);
         assertEquals(2, ((Banner<?, ?>) containers.getChildAt(0)).getRealCount());
@@ -68,17 +66,17 @@ public class HomeFragmentTest {
         assertEquals(4, ((ViewGroup) page.findViewById(R.id.ll_view)).getChildCount());
         assertEquals("50000", ((TextView) page.findViewById(R.id.tv_card_limit)).getText().toString());
         assertEquals(View.VISIBLE, page.findViewById(R.id.cl_new_login_now).getVisibility());
-        await(() -> page.findViewById(R.id.fl_float_layout).getVisibility() == View.VISIBLE);
-        await(() -> ShadowDialog.getLatestDialog() instanceof HtmlDialog);
+        FreshState.await(() -> page.findViewById(R.id.fl_float_layout).getVisibility() == View.VISIBLE);
+        FreshState.await(() -> ShadowDialog.getLatestDialog() instanceof HtmlDialog);
         String footer = JsonUtil.fromJson(read("homePageGuest"), HomePageGuestBean.class).getData().bottomDesc;
-        await(() -> footer.equals(((TextView) page.findViewById(R.id.tv_bottom_tip)).getText().toString()));
+        FreshState.await(() -> footer.equals(((TextView) page.findViewById(R.id.tv_bottom_tip)).getText().toString()));
     }
 
     @Test
     public void tokenExpiredAnswerLogsOutAndOpensTheLoginScreen() {
         LoginManager.login("expired-token");
         showPage();
-        await(() -> !LoginManager.isLogin());
+        FreshState.await(() -> !LoginManager.isLogin());
         assertEquals(LoginVerifyActivity.class.getName(),
                 shadowOf(controller.get()).getNextStartedActivity().getComponent().getClassName());
     }
@@ -88,7 +86,7 @@ public class HomeFragmentTest {
         StandInServer.stop();
         showPage();
         String message = controller.get().getString(R.string.network_error);
-        await(() -> dialogShows(message));
+        FreshState.await(() -> dialogShows(message));
     }
 
     @Test
@@ -96,12 +94,12 @@ public class HomeFragmentTest {
         LoginManager.login(server.issueToken("13800000000"));
         showPage();
         TextView button = page.findViewById(R.id.tv_card_button);
-        await(() -> controller.get().getString(R.string.home_card_limit_reached).equals(button.getText().toString()));
+        FreshState.await(() -> controller.get().getString(R.string.home_card_limit_reached).equals(button.getText().toString()));
         String answer = JsonUtil.fromJson(read("increaseLimit"), IncreaseLimitEntity.class).getData().popupData;
         assertFalse(dialogShows(answer));
 
         button.performClick();
-        await(() -> dialogShows(answer));
+        FreshState.await(() -> dialogShows(answer));
     }
 
     private static String read(String kind) throws Exception {
@@ -117,17 +115,5 @@ public class HomeFragmentTest {
             }
         }
         return false;
-    }
-
-    private static void await(BooleanSupplier done) {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new RuntimeException(e);
-            }
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(done.getAsBoolean());
     }
 }

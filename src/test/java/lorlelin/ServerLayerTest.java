@@ -5,9 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 
 import androidx.lifecycle.LiveData;
 
@@ -104,11 +102,8 @@ public class ServerLayerTest {
         return JsonUtil.fromJson(CryptoUtils.decryptAes(response.getData().getParams(), key), type);
     }
 
-    private static <T> T await(LiveData<T> data) throws InterruptedException {
-        for (int i = 0; i < 500 && data.getValue() == null; i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+    private static <T> T await(LiveData<T> data) {
+        FreshState.await(() -> data.getValue() != null);
         return data.getValue();
     }
 }

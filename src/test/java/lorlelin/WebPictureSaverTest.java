@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.os.Looper;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -76,14 +75,7 @@ public class WebPictureSaverTest {
 
     /** Runs the main looper until the save's background work has shown a toast. */
     private static String awaitToast() {
-        for (int i = 0; i < 500 && ShadowToast.shownToastCount() == 0; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
+        FreshState.await(() -> ShadowToast.shownToastCount() > 0);
         return ShadowToast.getTextOfLatestToast();
     }
 }

@@ -32,7 +32,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import lorlelin.ApiResponse;
 import lorlelin.AppPreferences;
@@ -78,7 +77,7 @@ public class LoginTest {
     private void sendCode() {
         page.phoneEdit.setText(PHONE);
         page.sendCodeView.performClick();
-        await(() -> page.countDownTimer.getRemaining() > 0);
+        FreshState.await(() -> page.countDownTimer.getRemaining() > 0);
         assertFalse(page.sendCodeView.isEnabled());
     }
 
@@ -89,7 +88,7 @@ public class LoginTest {
         page.loginView.performClick();
         Dialog agreement = ShadowDialog.getLatestDialog();
         agreement.findViewById(R.id.btn_right).performClick();
-        await(activity::isFinishing);
+        FreshState.await(activity::isFinishing);
 
         assertTrue(page.agreeBox.isChecked());
         assertTrue(LoginManager.isLogin());
@@ -97,7 +96,7 @@ public class LoginTest {
         assertFalse(shadowOf(activity).getResultIntent().getBooleanExtra(NewWebViewActivity.EXTRA_WEB_FINISH, true));
         assertTrue(events.stream().anyMatch(e -> e instanceof LoginSuccessEvent));
         LiveData<ApiResponse<InquiryBean>> afterLogin = new HomeViewDelegate().getLoginAfterPage();
-        await(() -> afterLogin.getValue() != null);
+        FreshState.await(() -> afterLogin.getValue() != null);
         assertTrue(afterLogin.getValue().isSuccess());
     }
 
@@ -107,7 +106,7 @@ public class LoginTest {
         page.agreeBox.setChecked(true);
         page.codeView.setInputData("000000".equals(server.sentCode(PHONE)) ? "111111" : "000000");
         page.loginView.performClick();
-        await(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+        FreshState.await(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(LoginManager.isLogin());
         assertFalse(activity.isFinishing());
 
@@ -123,17 +122,5 @@ public class LoginTest {
         assertFalse(AppPreferences.getInstance().isLoggedIn());
         assertEquals("", LoginManager.getToken());
         assertTrue(events.get(events.size() - 1) instanceof LoginOutEvent);
-    }
-
-    private static void await(BooleanSupplier done) {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new RuntimeException(e);
-            }
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(done.getAsBoolean());
     }
 }

@@ -27,7 +27,6 @@ import org.robolectric.shadows.ShadowProcess;
 import org.robolectric.shadows.ShadowToast;
 
 import java.security.Permission;
-import java.util.function.BooleanSupplier;
 
 import lorlelin.FreshState;
 import lorlelin.MineFragment;
@@ -55,7 +54,7 @@ public class MainActivityTest {
     @Test
     public void serverTabsGoBetweenHomeAndMineAndTabJumpsSelectHomeOrTheLastTab() {
         start();
-        await(() -> activity.bottomTab.getTabCount() == 3);
+        FreshState.await(() -> activity.bottomTab.getTabCount() == 3);
         assertEquals("商城", ((TextView) ((ViewGroup) activity.bottomTab.getChildAt(1)).getChildAt(1)).getText().toString());
         assertEquals(3, activity.pagerAdapter.getItemCount());
         assertEquals(server.baseUrl + "h5/mall.html", ((WebViewFragment) activity.pagerAdapter.getFragment(1)).getUrl());
@@ -76,7 +75,7 @@ public class MainActivityTest {
         server.answer("appVersion", "{\"code\": \"0000\", \"data\": {\"updateFlag\": true, \"appVersion\": \"2.0\","
                 + " \"updateDesc\": \"新版本\", \"updateUrl\": \"{base}h5/download.html\"}}");
         start();
-        await(() -> {
+        FreshState.await(() -> {
             for (Dialog dialog : ShadowDialog.getShownDialogs()) {
                 TextView version = dialog.isShowing() ? dialog.findViewById(R.id.tv_update_version) : null;
                 if (version != null && "2.0".equals(version.getText().toString())) {
@@ -121,17 +120,5 @@ public class MainActivityTest {
         event.setTab(tab);
         EventBus.getDefault().post(event);
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void await(BooleanSupplier done) {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new RuntimeException(e);
-            }
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(done.getAsBoolean());
     }
 }

@@ -83,12 +83,8 @@ public class StartActivityTest {
         AppPreferences.getInstance().setPrivacyAgreed(true);
         LoginManager.login(server.issueToken("13800000000"));
         start();
-        Intent next = null;
-        for (int i = 0; i < 500 && next == null; i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-            next = shadowOf(activity).getNextStartedActivity();
-        }
+        FreshState.await(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(NewWebViewActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(server.baseUrl + "h5/member.html", next.getStringExtra("url"));
         assertTrue(next.getBooleanExtra("SHOW_RIGHT", false));
