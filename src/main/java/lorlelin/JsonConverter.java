@@ -1,18 +1,15 @@
 package lorlelin;
 
-import com.google.gson.Gson;
-
 /**
- * JSON to and from beans, through gson.
+ * JSON to and from beans, for AppPreferences: the app's JsonUtil under an instance.
  */
 public class JsonConverter {
-    private final Gson gson = new Gson();
 
     public String toJson(Object value) {
-        return gson.toJson(value);
+        return JsonUtil.toJson(value);
     }
 
     public <T> T fromJson(String json, Class<T> type) {
-        return gson.fromJson(json, type);
+        return JsonUtil.fromJson(json, type);
     }
 }

@@ -10,6 +10,8 @@ import android.view.WindowManager;
 import androidx.core.view.WindowCompat;
 import androidx.core.view.WindowInsetsControllerCompat;
 
+import com.platform.tuhuahua.base.page.BaseActivity;
+
 /**
  * Status bar helpers: its height, a transparent bar that the content runs under, and dark or light
  * icons on it.
@@ -17,8 +19,7 @@ import androidx.core.view.WindowInsetsControllerCompat;
 public class StatusBarUtil {
 
     public static int getStatusBarHeight(Context context) {
-        int resourceId = context.getResources().getIdentifier("status_bar_height", "dimen", "android");
-        return resourceId > 0 ? context.getResources().getDimensionPixelSize(resourceId) : 0;
+        return BaseActivity.getStatusBarHeight(context);
     }
 
     /** Content is laid out under a transparent status bar. */
