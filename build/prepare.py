@@ -1,12 +1,11 @@
 #!/usr/bin/env python3
 """Build step run by Maven in generate-sources (see pom.xml).
 
-1. Copies src/main/java to target/src, less the paths listed in the pom's build.excluded.
-2. Unpacks each AAR that copy-dependencies put in target/aars: its classes.jar and libs/*.jar go
+1. Unpacks each AAR that copy-dependencies put in target/aars: its classes.jar and libs/*.jar go
    to target/classes, its res/ to target/aar-res, rewritten where Debian's aapt v1 can't read it.
-3. Runs aapt over the app's res and the AARs' res: R.java for the app, lorlelin and each AAR
+2. Runs aapt over the app's res and the AARs' res: R.java for the app, lorlelin and each AAR
    package, and target/resources.ap_ for Robolectric (com/android/tools/test_config.properties).
-4. Points SmartRefreshLayout's classes (built against the support library) at androidx, as the
+3. Points SmartRefreshLayout's classes (built against the support library) at androidx, as the
    Android Gradle plugin's Jetifier does.
 """
 import glob, os, re, shutil, subprocess, sys, zipfile
@@ -15,20 +14,6 @@ ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 T = os.path.join(ROOT, "target")
 FRAMEWORK = "/usr/share/android-framework-res/framework-res.apk"
 PACKAGE = "com.platform.tuhuahua"
-
-
-def copy_sources(excluded):
-    src, dst = os.path.join(ROOT, "src/main/java"), os.path.join(T, "src")
-    shutil.rmtree(dst, ignore_errors=True)
-    skip = {os.path.normpath(os.path.join(ROOT, p)) for p in excluded}
-    for dirpath, _, files in os.walk(src):
-        for f in files:
-            path = os.path.join(dirpath, f)
-            if path in skip:
-                continue
-            out = os.path.join(dst, os.path.relpath(path, src))
-            os.makedirs(os.path.dirname(out), exist_ok=True)
-            shutil.copy2(path, out)
 
 
 def unzip_jar(data, classes):
@@ -238,6 +223,5 @@ def run_aapt(packages, res_dirs):
 
 
 if __name__ == "__main__":
-    copy_sources(" ".join(sys.argv[1:]).split())
     run_aapt(*unpack_aars())
     jetify(os.path.join(T, "classes/com/scwang/smart"))
