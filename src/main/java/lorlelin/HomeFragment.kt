@@ -699,6 +699,15 @@ class HomeFragment : BaseFragment(), View.OnClickListener {
      *  信用申请
      */
     internal fun creditApply() {
+        if (!jumpChekLogin()) {
+            return
+        }
+        LoadingUtil.show(context)
+        viewDelegate!!.increaseLimit(
+            IncreaseLimitRequest(
+                "1"
+            )
+        ).observe(this, mallCreditObserver)
     }
 
     private val popComponentObserver: Observer<ApiResponse<InquiryBean>> = Observer { ta ->
@@ -1188,6 +1197,15 @@ class HomeFragment : BaseFragment(), View.OnClickListener {
     }
 
     internal fun creditNextStep(dataEntity: DataEntity?) {
+        if (!jumpChekLogin()) {
+            return
+        }
+        LoadingUtil.show(context)
+        viewDelegate!!.increaseLimit(
+            IncreaseLimitRequest(
+                "2"
+            )
+        ).observe(this, increaseLimitObserver)
     }
 
     companion object {

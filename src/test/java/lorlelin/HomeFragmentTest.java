@@ -102,6 +102,17 @@ public class HomeFragmentTest {
         FreshState.await(() -> dialogShows(answer));
     }
 
+    @Test
+    public void applyButtonOfACardWithNoDataSendsIncreaseLimitAndShowsItsAnswer() throws Exception {
+        server.answer("queryNewTag", "{\"code\": \"0000\", \"msg\": \"成功\"}");
+        LoginManager.login(server.issueToken("13800000000"));
+        showPage();
+        String answer = JsonUtil.fromJson(read("increaseLimit"), IncreaseLimitEntity.class).getData().popupData;
+
+        page.findViewById(R.id.tv_card_button).performClick();
+        FreshState.await(() -> dialogShows(answer));
+    }
+
     private static String read(String kind) throws Exception {
         return new String(Files.readAllBytes(Paths.get("stubs/server/data/" + kind + ".json")), "UTF-8");
     }
