@@ -24,6 +24,7 @@ class WebChromeClientImpl(private val activity: NewWebViewActivity) : WebChromeC
     override fun onShowFileChooser(webView: WebView?, filePathCallback: ValueCallback<Array<Uri>>?,
                                    fileChooserParams: FileChooserParams?): Boolean {
         activity.uploadMsg = filePathCallback
+        WebFileChooser.getInstance().awaitPermission(filePathCallback)
         activity.fileChooserParams = fileChooserParams
         activity.requestCameraPermission(false, false)
         return true

@@ -42,7 +42,9 @@ public class WebFileChooser {
         if (callback == null) {
             return false;
         }
-        deliver(null);
+        if (callback != filesCallback) {
+            deliver(null);
+        }
         filesCallback = callback;
         Intent intent = params != null ? params.createIntent()
                 : new Intent(Intent.ACTION_GET_CONTENT).addCategory(Intent.CATEGORY_OPENABLE).setType("*/*");
@@ -58,6 +60,12 @@ public class WebFileChooser {
         Uri uri = resultCode == Activity.RESULT_OK && data != null ? data.getData() : null;
         deliver(uri);
         return true;
+    }
+
+    /** The page's file input waits for the camera permission: a denial answers it with none. */
+    public void awaitPermission(ValueCallback<Uri[]> callback) {
+        deliver(null);
+        filesCallback = callback;
     }
 
     /** No file comes: the waiting page gets none, so that its input can be used again. */

@@ -3,11 +3,13 @@ package com.platform.tuhuahua.module.common;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
@@ -102,14 +104,18 @@ public class NewWebViewActivityTest {
     }
 
     @Test
-    public void deniedCameraShowsTheSettingsDialogAndAGrantedOneOpensTheFileChooser() {
+    public void deniedCameraAnswersTheFileInputWithNoneAndAGrantedOneOpensTheFileChooser() {
         List<Uri[]> picked = new ArrayList<>();
         shadowWeb.getWebChromeClient().onShowFileChooser(web, picked::add, null);
         ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
         assertArrayEquals(new String[]{Manifest.permission.CAMERA}, request.requestedPermissions);
         activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
                 new int[]{PackageManager.PERMISSION_DENIED});
-        assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
+        AlertDialog settings = ShadowAlertDialog.getLatestAlertDialog();
+        settings.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, picked.size());
+        assertNull(picked.get(0));
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         shadowWeb.getWebChromeClient().onShowFileChooser(web, picked::add, null);
@@ -117,6 +123,6 @@ public class NewWebViewActivityTest {
         assertEquals(Intent.ACTION_GET_CONTENT, chooser.intent.getAction());
         Uri file = Uri.parse("content://files/1");
         shadowOf(activity).receiveResult(chooser.intent, Activity.RESULT_OK, new Intent().setData(file));
-        assertArrayEquals(new Uri[]{file}, picked.get(0));
+        assertArrayEquals(new Uri[]{file}, picked.get(1));
     }
 }
