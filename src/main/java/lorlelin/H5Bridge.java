@@ -126,7 +126,7 @@ public class H5Bridge {
     @JavascriptInterface
     @SuppressLint("JavascriptInterface")
     public void appBackHome(String url) {
-        // The event carries the url so that a TabJumpEvent listener can open the matching tab.
+        // The event carries the tab: MainActivity opens home for "0" and the last tab for any other.
         TabJumpEvent tabJumpEvent = new TabJumpEvent();
         tabJumpEvent.setTab(url);
         // The event is dispatched before finish so the url has been handed off while this activity

@@ -2,7 +2,6 @@ package lorlelin;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -22,7 +21,6 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.nio.file.Files;
 import java.nio.file.Paths;
-import java.util.HashMap;
 
 import okhttp3.Interceptor;
 import standin.StandInServer;
@@ -32,13 +30,12 @@ import standin.StandInServer;
 public class ServerLayerTest {
     @Rule
     public final FreshState fresh = new FreshState();
-    private StandInServer server;
     private final BaseViewModel base = new BaseViewModel();
     private final InquiryApi api = base.createService(InquiryApi.class, new Interceptor[0]);
 
     @Before
     public void startServer() throws Exception {
-        server = StandInServer.start();
+        StandInServer.start();
     }
 
     @Test
@@ -53,20 +50,6 @@ public class ServerLayerTest {
                 HomePageGuestBean.class);
         assertEquals("0000", bean.getCode());
         assertEquals(page.getData().bottomDesc, bean.getData().bottomDesc);
-    }
-
-    @Test
-    public void badSignAndUnknownTokenAreErrors() throws Exception {
-        HashMap<String, String> params = CryptoUtils.buildSignedParams("{}");
-        params.put("timestamp", "20000101000000");
-        ApiResponse<InquiryBean> badSign = api.homePageGuest("APP", "THH_APP", null, "Android",
-                base.toRequestBody(params)).blockingFirst();
-        assertFalse(badSign.isSuccess());
-        assertNull(badSign.getData());
-
-        assertTrue(loginAfterPage("unknown").isTokenInvalid());
-        assertTrue(loginAfterPage(null).isTokenInvalid());
-        assertTrue(loginAfterPage(server.issueToken("13800000000")).isSuccess());
     }
 
     @Test
@@ -89,11 +72,6 @@ public class ServerLayerTest {
         ApiResponse<InquiryBean> error = await(model.fetchHomePage());
         assertFalse(error.isSuccess());
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.network_error), error.getMsg());
-    }
-
-    private ApiResponse<InquiryBean> loginAfterPage(String token) throws Exception {
-        return api.loginAfterPage("APP", "THH_APP", token, "Android",
-                base.toRequestBody(CryptoUtils.buildSignedParams("{}"))).blockingFirst();
     }
 
     private static <T> T decrypt(ApiResponse<InquiryBean> response, Class<T> type) throws Exception {

@@ -4,7 +4,7 @@ import com.platform.tuhuahua.base.bean.BaseMetaInfo;
 
 import java.util.List;
 
-import lorlelin.MultiItemEntity;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 /**
  * This is an envelope of code, msg and data. data and each of its nested objects may be null

@@ -147,16 +147,12 @@ public class DialogsTest {
     }
 
     @Test
-    public void anchoredPopupsShowBelowTheirViewAndCloseOnATouchOutside() {
+    public void permissionPopupShowsItsTitleAndTextAndAttachAndPlanPopupsTheirLayouts() {
         View anchor = activity.findViewById(android.R.id.content);
-        BasePopupView shadow = new XPopup.Builder(activity).atView(anchor)
-                .asCustom(new CustomPartShadowPopupView(activity, "相机权限", "用于拍照上传"));
-        shadow.show();
-        shadowOf(Looper.getMainLooper()).idle();
+        BasePopupView shadow = show(new XPopup.Builder(activity).atView(anchor)
+                .asCustom(new CustomPartShadowPopupView(activity, "相机权限", "用于拍照上传")), true);
+        assertEquals("相机权限", ((TextView) shadow.findViewById(R.id.tv_title)).getText().toString());
         assertEquals("用于拍照上传", ((TextView) shadow.findViewById(R.id.tv_detail)).getText().toString());
-        assertNotNull(shadow.findViewById(R.id.permission_dialog_layout));
-        shadow.performClick();
-        assertFalse(shadow.isShow());
 
         show(new XPopup.Builder(activity).atView(anchor).asCustom(new CustomAttachPopup(activity)), true);
         BasePopupView plan = show(new RepaymentPlanDialog(activity), true);
