@@ -23,8 +23,6 @@ public class AppLifecycleCallbacks implements Application.ActivityLifecycleCallb
 
     @Override
     public void onActivityDestroyed(Activity activity) {
-        // The start count is decremented here, while onActivityStarted increments it.
-        MyApplication.getAndDecrementStartCount(application);
     }
     @Override
     public void onActivityPaused(Activity activity) {
@@ -56,6 +54,7 @@ public class AppLifecycleCallbacks implements Application.ActivityLifecycleCallb
     @Override
     public void onActivityStopped(Activity activity) {
         MyApplication.getAndDecrementActivityCount(application);
+        MyApplication.getAndDecrementStartCount(application);
         // Issues the false event only when the count reaches zero or below while the flag is still
         // set.
         if (MyApplication.getActivityCount(application) <= 0 && MyApplication.isForeground(application)) {

@@ -1,5 +1,7 @@
 package lorlelin;
 
+import java.util.Locale;
+
 public class CharUtils {
 
 
@@ -20,7 +22,7 @@ public class CharUtils {
     public static boolean isAllLowerCaseIgnoreCase(String str) {
         // Null returns false and empty returns true; after lowering, only ASCII a to z pass.
         if (str == null) return false;
-        String lower = str.toLowerCase();
+        String lower = str.toLowerCase(Locale.ROOT);
         int length = str.length();
         for (int i = length - 1; i >= 0; i--) {
             char c = lower.charAt(i);

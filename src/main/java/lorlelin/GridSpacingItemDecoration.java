@@ -157,11 +157,11 @@ public class GridSpacingItemDecoration extends RecyclerView.ItemDecoration {
             }
         }
         // 第一行需要加顶部间距
-        if (pos < spanCount) {
+        if (pos - params.spanCount < spanCount) {
             outRect.top = params.topSpacing;
         }
-        // The position is shifted past the header items for this test; count is passed unchanged.
-        if (isLastRow(pos - params.spanCount, spanCount, count)) {
+        // The position is shifted past the header items and the count leaves out headers and footers.
+        if (isLastRow(pos - params.spanCount, spanCount, count - params.spanCount - params.footerCount)) {
             outRect.bottom = params.lastRowBottomSpacing;
         } else {
             outRect.bottom = params.bottomSpacing;

@@ -877,76 +877,78 @@ class HomeFragment : BaseFragment(), View.OnClickListener {
             return@Observer
         }
         if (ta.isSuccess()) {
-
-            val dataBody = ta.getData()
-            val aesKey = dataBody.key
-            val privateKeyB64 =
-                CryptoUtils.parsePrivateKey(getString(R.string.app_rsa_private_key))
-            val decryptedAesKey =
-                CryptoUtils.decryptRsa(aesKey, privateKeyB64)
-            val getBankJsonResponse = dataBody.params
-            val bankData =
-                CryptoUtils.decryptAes(getBankJsonResponse, decryptedAesKey)
-            val rst = JsonUtil.fromJson(bankData, QueryNewTagEntity::class.java)
-            LogUtil.info("==queryNewTagObserver==" + bankData)
-            when {
-                ResultCodeUtil.isEqual("0000", rst.code) -> {
-                    rst.data?.let {
-                        // 卡片信息
-                        homeCradLayout!!.setDataEntity(it)
-                        // Clearing here means the login source applies to one card load only.
-                        entranceSource = ""
-                        // 消息数据
-                        if (!CollectionUtil.isEmpty(it.messageList)) {
-                            if (adapter == null) {
-                                adapter = LayoutBannerAdapter(it.messageList!!, onItemClickListener)
-                                banner!!.setAdapter(adapter)
+            try {
+                val dataBody = ta.getData()
+                val aesKey = dataBody.key
+                val privateKeyB64 =
+                    CryptoUtils.parsePrivateKey(getString(R.string.app_rsa_private_key))
+                val decryptedAesKey =
+                    CryptoUtils.decryptRsa(aesKey, privateKeyB64)
+                val getBankJsonResponse = dataBody.params
+                val bankData =
+                    CryptoUtils.decryptAes(getBankJsonResponse, decryptedAesKey)
+                val rst = JsonUtil.fromJson(bankData, QueryNewTagEntity::class.java)
+                LogUtil.info("==queryNewTagObserver==" + bankData)
+                when {
+                    ResultCodeUtil.isEqual("0000", rst.code) -> {
+                        rst.data?.let {
+                            // 卡片信息
+                            homeCradLayout!!.setDataEntity(it)
+                            // Clearing here means the login source applies to one card load only.
+                            entranceSource = ""
+                            // 消息数据
+                            if (!CollectionUtil.isEmpty(it.messageList)) {
+                                if (adapter == null) {
+                                    adapter = LayoutBannerAdapter(it.messageList!!, onItemClickListener)
+                                    banner!!.setAdapter(adapter)
+                                } else {
+                                    banner!!.setDatas(it.messageList)
+                                }
+                                initMessageLayout(it.messageList)
+                                bannerLayout!!.visibility = View.VISIBLE
                             } else {
-                                banner!!.setDatas(it.messageList)
+                                bannerLayout!!.visibility = View.GONE
                             }
-                            initMessageLayout(it.messageList)
-                            bannerLayout!!.visibility = View.VISIBLE
-                        } else {
-                            bannerLayout!!.visibility = View.GONE
+
+                        }
+                    }
+                    ResultCodeUtil.isEqual("1004", rst.code) -> {
+                        // 拦截token失效操作
+                        LoginManager.logout()
+                        LoginVerifyActivity.start(activity, true)
+
+                    }
+                    ResultCodeUtil.isEqual("1011", rst.code) -> {
+                        // The tips dialog needs a message; without one this code is ignored.
+                        if (context == null || activity == null || rst.msg == null) {
+                            return@Observer
+                        }
+
+                        val popupView =
+                            XPopup.Builder(context)
+                                .setDismissible(false)
+                                .asCustom(AppTipsDialog(requireContext(), rst.msg!!))
+                        popupView.show()
+                    }
+                    else -> {
+                        // A toast appears only when msg is non-null and non-empty; other codes with no
+                        // message show nothing.
+                        var msg = rst.msg
+                        msg?.run {
+                            var content : String? = this
+                            if(this.length <=0){
+                                content = null
+                            }
+                            content?.run {
+                                ToastUtils.showShort(content)
+                            }
                         }
 
                     }
                 }
-                ResultCodeUtil.isEqual("1004", rst.code) -> {
-                    // 拦截token失效操作
-                    LoginManager.logout()
-                    LoginVerifyActivity.start(activity, true)
-
-                }
-                ResultCodeUtil.isEqual("1011", rst.code) -> {
-                    // The tips dialog needs a message; without one this code is ignored.
-                    if (context == null || activity == null || rst.msg == null) {
-                        return@Observer
-                    }
-
-                    val popupView =
-                        XPopup.Builder(context)
-                            .setDismissible(false)
-                            .asCustom(AppTipsDialog(requireContext(), rst.msg!!))
-                    popupView.show()
-                }
-                else -> {
-                    // A toast appears only when msg is non-null and non-empty; other codes with no
-                    // message show nothing.
-                    var msg = rst.msg
-                    msg?.run {
-                        var content : String? = this
-                        if(this.length <=0){
-                            content = null
-                        }
-                        content?.run {
-                            ToastUtils.showShort(content)
-                        }
-                    }
-
-                }
+            } catch (ex: java.lang.Exception) {
+                ex.printStackTrace()
             }
-
         } else {
             return@Observer
         }

@@ -3,6 +3,7 @@ package lorlelin
 import android.app.Activity
 import android.app.Dialog
 import android.content.Context
+import android.content.ContextWrapper
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.text.TextUtils
@@ -75,9 +76,10 @@ class HtmlDialog(context: Context, bean: ComponentsItemBean, onItemClickListener
 
     override fun dismiss() {
         try {
-            // 检查Activity是否已被销毁，避免WebView在无效上下文中操作
-            if (context is Activity) {
-                if (!(context as Activity).isDestroyed) {
+            // 检查Activity是否已被销毁，避免WebView在无效上下文中操作；Dialog 的 context 包着传入的 Activity
+            val activity = (context as? ContextWrapper)?.baseContext
+            if (activity is Activity) {
+                if (!activity.isDestroyed) {
                     WebViewUtils.destroy(context, webView)
                 }
             }

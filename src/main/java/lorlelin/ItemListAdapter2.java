@@ -42,8 +42,9 @@ public abstract class ItemListAdapter2<T,E extends ItemListAdapter2.ItemViewHold
     @Override
     public void setItems(List<T> items) {
         // A non-empty current list is cleared and refilled, so the caller's list is copied, not
-        // kept. An empty or null one is replaced by the caller's reference, which may be null.
-        if (this.items != null && this.items.size()>0) {
+        // kept. An empty or null one, or the adapter's own list, is replaced by the caller's
+        // reference, which may be null.
+        if (this.items != null && this.items.size()>0 && this.items != items) {
             this.items.clear();
             if (items != null) {
                 this.items.addAll(items);

@@ -190,10 +190,10 @@ public class PermissionGroups {
                 case READ_CALL_LOG_PERMISSION:
                 case WRITE_CALL_LOG_PERMISSION:
                 case PROCESS_OUTGOING_CALLS_PERMISSION:
-                    // From API 29 (Q) call-log permissions form their own group; before that they
+                    // From API 28 (P) call-log permissions form their own group; before that they
                     // fold into Phone. Example: [READ_CALL_LOG, CALL_PHONE] gives ["CallLog",
-                    // "Phone"] on API 29 but ["Phone"] on API 28.
-                    String callLog = Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q ? CALL_LOG_GROUP : PHONE_GROUP;
+                    // "Phone"] on API 28 but ["Phone"] on API 27.
+                    String callLog = Build.VERSION.SDK_INT >= Build.VERSION_CODES.P ? CALL_LOG_GROUP : PHONE_GROUP;
                     if (!groups.contains(callLog)) {
                         groups.add(callLog);
                     }

@@ -24,6 +24,7 @@ public class SaveImageTask implements Runnable {
             ImageSaver.showMessage("\u56fe\u7247\u4fdd\u5b58\u5931\u8d25\uff01");
             e.printStackTrace();
         } catch (Exception e) {
+            ImageSaver.showMessage("\u56fe\u7247\u4fdd\u5b58\u5931\u8d25\uff01");
             e.printStackTrace();
         }
         // Sent after success or any caught exception, so the handler hears back either way.

@@ -134,10 +134,13 @@ public class WebPictureSaver {
                         pictureFile.createNewFile();
                     }
                     // Opening the stream truncates any existing file of the same name.
-                    FileOutputStream fos = new FileOutputStream(pictureFile);// 文件输出流
-                    image.compress(Bitmap.CompressFormat.PNG, 100, fos);// 把位图输出到指定的文件中
-                    fos.flush();
-                    fos.close();
+                    try (FileOutputStream fos = new FileOutputStream(pictureFile)) {// 文件输出流
+                        image.compress(Bitmap.CompressFormat.PNG, 100, fos);// 把位图输出到指定的文件中
+                        fos.flush();
+                    } catch (Exception e) {
+                        pictureFile.delete();// 失败删除写了一半的文件
+                        throw e;
+                    }
 
                     ((Activity) context).runOnUiThread(() -> {
                         LoadingUtil.dismiss();

@@ -64,7 +64,7 @@ public class AppHelpersTest {
     }
 
     @Test
-    public void itemListAdapterCopiesIntoAFilledListAndReusesRowViews() {
+    public void itemListAdapterCopiesIntoAFilledListKeepsItsOwnAndReusesRowViews() {
         List<String> created = new ArrayList<>();
         ItemListAdapter2<String, ItemListAdapter2.ItemViewHolder> adapter =
                 new ItemListAdapter2<String, ItemListAdapter2.ItemViewHolder>(app) {
@@ -84,6 +84,8 @@ public class AppHelpersTest {
         adapter.setItems(given);
         given.clear();
         assertEquals(2, adapter.getCount());
+        adapter.setItems(adapter.getItems());
+        assertEquals(List.of("b", "c"), adapter.getItems());
         adapter.removeItemAt(5);
         assertEquals(2, adapter.getCount());
 

@@ -90,6 +90,20 @@ public class HomeFragmentTest {
     }
 
     @Test
+    public void unreadableCardAnswerLeavesTheCardToTheNextAnswer() throws Exception {
+        server.answer("queryNewTag", "[]");
+        showPage();
+        Dialog loader = ShadowDialog.getLatestDialog();
+        FreshState.await(() -> !loader.isShowing());
+        TextView limit = page.findViewById(R.id.tv_card_limit);
+        assertFalse("50000".equals(limit.getText().toString()));
+
+        server.answer("queryNewTag", read("queryNewTag"));
+        LoginManager.login(server.issueToken("13800000000"));
+        FreshState.await(() -> "50000".equals(limit.getText().toString()));
+    }
+
+    @Test
     public void limitReachedStepSendsIncreaseLimitAndShowsItsAnswer() throws Exception {
         LoginManager.login(server.issueToken("13800000000"));
         showPage();

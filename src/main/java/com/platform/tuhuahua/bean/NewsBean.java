@@ -176,6 +176,8 @@ public class NewsBean implements Parcelable {
         dest.writeString(this.time);
         dest.writeString(this.title);
         dest.writeString(this.webUrl);
+        dest.writeString(this.type);
+        dest.writeString(this.content);
     }
 
     /**
@@ -196,6 +198,8 @@ public class NewsBean implements Parcelable {
         this.time = in.readString();
         this.title = in.readString();
         this.webUrl = in.readString();
+        this.type = in.readString();
+        this.content = in.readString();
     }
 
     /**

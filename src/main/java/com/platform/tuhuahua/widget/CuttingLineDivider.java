@@ -100,7 +100,7 @@ public class CuttingLineDivider extends View {
         // With offset 0 the angle is 0. Each arc then sweeps a full 180°, as a semicircle bulging
         // into the view.
         int arcAngle = (int) Math.toDegrees(Math.asin(offset /
-                (radius * 2)));
+                (radius * 2f)));
 
         rect.left = -radius - offset;
         rect.right = radius - offset;

@@ -71,9 +71,8 @@ public class VerticalDashLineView extends View {
         // the top cap inside. This is integer division, so a width of 3 shifts by 1.
         if (roundCap)
             startY = strokeWidth / 2;
-        // The end is moved down by the same amount, so with round caps the bottom ends startY
-        // below the view height.
-        float stopY = startY + bounds.bottom - bounds.top;
+        // The end is moved up by the same amount, so the bottom cap also stays inside.
+        float stopY = bounds.bottom - bounds.top - startY;
         canvas.drawLine(lineCenterX, startY, lineCenterX, stopY, dashPaint);
     }
 

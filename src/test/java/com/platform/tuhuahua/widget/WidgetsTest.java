@@ -142,7 +142,7 @@ public class WidgetsTest {
                 .setSpanCount(1).setSpacing(R.dimen.gap_6dp).setTopSpacing(R.dimen.gap_3dp)
                 .setBottomSpacing(R.dimen.gap_4dp).setLastRowBottomSpacing(R.dimen.gap_13dp).build();
         attach(list, 1000);
-        int[][] expected = {{0, 0, 0, 0}, {0, 3, 4, 4}, {2, 3, 2, 4}, {4, 0, 0, 4}, {0, 0, 4, 4},
+        int[][] expected = {{0, 0, 0, 0}, {0, 3, 4, 4}, {2, 3, 2, 4}, {4, 3, 0, 4}, {0, 0, 4, 4},
                 {2, 0, 2, 4}, {4, 0, 0, 4}, {0, 0, 4, 13}, {2, 0, 2, 13}};
         for (int i = 0; i < 9; i++) {
             Rect rect = new Rect();

@@ -203,7 +203,7 @@ class NewWebViewActivity: BaseActivity() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         LogUtil.info("=NewWebViewActivity==onActivityResult=")
-        if (resultCode == Activity.RESULT_OK) {
+        if (resultCode == Activity.RESULT_OK || requestCode != REQUEST_LOGIN) {
                when (requestCode) {
                    17 -> if (WebFileChooser.getInstance().onActivityResult(requestCode, resultCode, data)) {
                        return
@@ -323,7 +323,8 @@ class NewWebViewActivity: BaseActivity() {
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            if (webView!!.canGoBack()) webView!!.goBack()
+            if (needClearHistory) handleBackPending()
+            else if (webView!!.canGoBack()) webView!!.goBack()
             else{
                 if (showRight) doubleBack() else finishPage()
             }

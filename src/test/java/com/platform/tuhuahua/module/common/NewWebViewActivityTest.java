@@ -104,7 +104,7 @@ public class NewWebViewActivityTest {
     }
 
     @Test
-    public void deniedCameraAnswersTheFileInputWithNoneAndAGrantedOneOpensTheFileChooser() {
+    public void deniedCameraOrCancelledChooserAnswersTheFileInputWithNoneAndAGrantedOneOpensTheChooser() {
         List<Uri[]> picked = new ArrayList<>();
         shadowWeb.getWebChromeClient().onShowFileChooser(web, picked::add, null);
         ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
@@ -124,5 +124,19 @@ public class NewWebViewActivityTest {
         Uri file = Uri.parse("content://files/1");
         shadowOf(activity).receiveResult(chooser.intent, Activity.RESULT_OK, new Intent().setData(file));
         assertArrayEquals(new Uri[]{file}, picked.get(1));
+
+        // Denied, granted in the app's settings: back from them the chooser opens; cancelled, it answers none.
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.CAMERA);
+        shadowWeb.getWebChromeClient().onShowFileChooser(web, picked::add, null);
+        request = shadowOf(activity).getLastRequestedPermission();
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+                new int[]{PackageManager.PERMISSION_DENIED});
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        activity.onActivityResult(request.requestCode, Activity.RESULT_CANCELED, null);
+        chooser = shadowOf(activity).getNextStartedActivityForResult();
+        shadowOf(activity).receiveResult(chooser.intent, Activity.RESULT_CANCELED, null);
+        assertEquals(3, picked.size());
+        assertNull(picked.get(2));
     }
 }
