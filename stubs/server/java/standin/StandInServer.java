@@ -169,12 +169,7 @@ public class StandInServer {
         } catch (Exception e) {
             answer = envelope("1002", "请求参数错误");
         }
-        byte[] bytes = answer.toString().getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
-        exchange.sendResponseHeaders(200, bytes.length);
-        try (OutputStream out = exchange.getResponseBody()) {
-            out.write(bytes);
-        }
+        send(exchange, "application/json; charset=utf-8", answer.toString().getBytes(StandardCharsets.UTF_8));
     }
 
     /** GET img/name or h5/name: the file data/img/name (PNG) or data/h5/name (a page), or 404. */
@@ -185,7 +180,11 @@ public class StandInServer {
             exchange.close();
             return;
         }
-        byte[] bytes = Files.readAllBytes(file.toPath());
+        send(exchange, type, Files.readAllBytes(file.toPath()));
+    }
+
+    /** A 200 answer: the bytes, of this content type. */
+    private static void send(HttpExchange exchange, String type, byte[] bytes) throws IOException {
         exchange.getResponseHeaders().set("Content-Type", type);
         exchange.sendResponseHeaders(200, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
