@@ -32,7 +32,7 @@ import java.nio.file.Paths;
 
 import standin.StandInServer;
 
-/** The home page (J7) and its card's steps (J8) against the stand-in server. */
+/** The home page and its card's steps against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeFragmentTest {
     @Rule

@@ -27,7 +27,7 @@ import java.nio.file.Paths;
 
 import standin.StandInServer;
 
-/** Saving a web picture (J21) from the stand-in server's images, and the image size rule. */
+/** Saving a web picture from the stand-in server's images, and the image size rule. */
 @RunWith(RobolectricTestRunner.class)
 public class WebPictureSaverTest {
     @Rule

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowWebView;
 import java.util.ArrayList;
 import java.util.List;
 
-/** The web tab (J12), the HTML popup (J13) and H5Bridge (J26). */
+/** The web tab, the HTML popup and H5Bridge. */
 @RunWith(RobolectricTestRunner.class)
 public class WebTabAndBridgesTest {
     private static final String URL = "http://127.0.0.1:28461/h5/shop.html";

@@ -40,7 +40,7 @@ import lorlelin.FreshState;
 import lorlelin.LoginManager;
 import lorlelin.WebCloseEvent;
 
-/** The web page (J9), its JS login (J10), and its upload's camera permission (J11). */
+/** The web page, its JS login, and its upload's camera permission. */
 @RunWith(RobolectricTestRunner.class)
 public class NewWebViewActivityTest {
     private static final String URL = "http://127.0.0.1:28461/h5/page.html";

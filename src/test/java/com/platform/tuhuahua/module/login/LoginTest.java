@@ -43,7 +43,7 @@ import lorlelin.LoginSuccessEvent;
 import lorlelin.PhoneLoginPage;
 import standin.StandInServer;
 
-/** Login with the SMS code against the stand-in server, and logout (J14). */
+/** Login with the SMS code against the stand-in server, and logout. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
     private static final String PHONE = "13800138000";

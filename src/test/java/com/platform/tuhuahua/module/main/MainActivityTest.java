@@ -34,7 +34,7 @@ import lorlelin.TabJumpEvent;
 import lorlelin.WebViewFragment;
 import standin.StandInServer;
 
-/** The main screen (J4-J6): the server's tabs, tab jumps, the update prompt and back to exit. */
+/** The main screen: the server's tabs, tab jumps, the update prompt and back to exit. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
     @Rule

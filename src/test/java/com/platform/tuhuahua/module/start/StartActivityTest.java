@@ -28,7 +28,7 @@ import lorlelin.FreshState;
 import lorlelin.LoginManager;
 import standin.StandInServer;
 
-/** The splash (J2, J3): the protocol popup on first run, then the main screen or the login-after page. */
+/** The splash: the protocol popup on first run, then the main screen or the login-after page. */
 @RunWith(RobolectricTestRunner.class)
 public class StartActivityTest {
     @Rule
