@@ -130,8 +130,8 @@ public class AppPreferences {
         prefs.put(idCardBackKey,idCardBack);
     }
 
-    public void setNoticeShakeEnabled(boolean agree){
-        prefs.put(noticeShakeKey,agree);
+    public void setNoticeShakeEnabled(boolean enabled){
+        prefs.put(noticeShakeKey,enabled);
     }
 
     public void setLoginToken(boolean loginToken) {

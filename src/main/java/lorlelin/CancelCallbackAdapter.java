@@ -9,8 +9,8 @@ public class CancelCallbackAdapter implements CancellationSignal.OnCancelListene
 
     public final TransitionSupport.CancelHandler callback;
 
-    public CancelCallbackAdapter(TransitionSupport.CancelHandler callback2) {
-        this.callback = callback2;
+    public CancelCallbackAdapter(TransitionSupport.CancelHandler callback) {
+        this.callback = callback;
     }
 
     @Override

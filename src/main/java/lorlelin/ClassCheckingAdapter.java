@@ -15,9 +15,9 @@ public class ClassCheckingAdapter extends TypeAdapter {
     public final TypeHierarchyAdapterFactory delegate;
     public final Class expectedType;
 
-    public ClassCheckingAdapter(TypeHierarchyAdapterFactory delegate2, Class expectedType2) {
-        this.delegate = delegate2;
-        this.expectedType = expectedType2;
+    public ClassCheckingAdapter(TypeHierarchyAdapterFactory delegate, Class expectedType) {
+        this.delegate = delegate;
+        this.expectedType = expectedType;
     }
 
     @Override

@@ -7,7 +7,7 @@ import android.util.AndroidRuntimeException;
  */
 public final class CompatRuntimeException extends AndroidRuntimeException {
 
-    public CompatRuntimeException(String name) {
-        super(name);
+    public CompatRuntimeException(String message) {
+        super(message);
     }
 }

@@ -10,8 +10,8 @@ public class ConverterArrayFactory extends AbstractSubscriberInfo {
 
     public final SubscriberMethodInfo[] specs;
 
-    public ConverterArrayFactory(Class type, boolean ignoreConverterCheck, SubscriberMethodInfo[] specs) {
-        super(type, null, ignoreConverterCheck);
+    public ConverterArrayFactory(Class subscriberClass, boolean shouldCheckSuperclass, SubscriberMethodInfo[] specs) {
+        super(subscriberClass, null, shouldCheckSuperclass);
         this.specs = specs;
     }
 
@@ -22,11 +22,11 @@ public class ConverterArrayFactory extends AbstractSubscriberInfo {
     @Override
     public synchronized SubscriberMethod[] getSubscriberMethods() {
         final int length = specs.length;
-        SubscriberMethod[] converterSpecs = new SubscriberMethod[length];
+        SubscriberMethod[] methods = new SubscriberMethod[length];
         for (int i = 0; i < length; i++) {
-            SubscriberMethodInfo spec = specs[i];
-            converterSpecs[i] = createSubscriberMethod(spec.methodName, spec.eventType, spec.threadMode, spec.priority, spec.sticky);
+            SubscriberMethodInfo info = specs[i];
+            methods[i] = createSubscriberMethod(info.methodName, info.eventType, info.threadMode, info.priority, info.sticky);
         }
-        return converterSpecs;
+        return methods;
     }
 }

@@ -40,8 +40,7 @@ public class CryptoUtils {
         Signature signature = Signature.getInstance("SHA1WithRSA");
         signature.initSign(privateKey);
         signature.update(content.getBytes(StandardCharsets.UTF_8));
-        byte[] signed = signature.sign();
-        return Base64.getEncoder().encodeToString(signed);
+        return Base64.getEncoder().encodeToString(signature.sign());
     }
 
     public static PublicKey parsePublicKey(String encodedKey)
@@ -73,21 +72,21 @@ public class CryptoUtils {
     }
 
     public static byte[] parseHex(String hexString) {
-        String str = "0123456789ABCDEF";
+        String hexDigits = "0123456789ABCDEF";
         hexString = hexString.toUpperCase();
         int len = hexString.length() / 2;
         char[] hexChars = hexString.toCharArray();
-        byte[] d = new byte[len];
+        byte[] bytes = new byte[len];
         for (int i = 0; i < len; i++) {
             int pos = i * 2;
-            d[i] = ((byte) (((byte) str.indexOf(hexChars[pos]) << 4) + (byte) str.indexOf(hexChars[(pos + 1)])));
+            bytes[i] = ((byte) (((byte) hexDigits.indexOf(hexChars[pos]) << 4) + (byte) hexDigits.indexOf(hexChars[(pos + 1)])));
         }
-        return d;
+        return bytes;
     }
 
-    public static HashMap buildSignedParams(String obj)throws Exception {
+    public static HashMap buildSignedParams(String json)throws Exception {
         // 第一个：去掉参数中的转义字符
-        String params = CryptoUtils.removeEscapes(obj);
+        String params = CryptoUtils.removeEscapes(json);
 
         // 第二个：随机生成的aes秘钥
         String aesKey = generateRandomKey();
@@ -113,14 +112,13 @@ public class CryptoUtils {
 
         // 第二步:sign
         // sign用的私钥
-        String encodedSign = ContextInitializer.getInstance().getContext().getString(R.string.app_rsa_private_key);
+        String encodedPrivateKey = ContextInitializer.getInstance().getContext().getString(R.string.app_rsa_private_key);
 
-        String str = toQueryString(map);
         // 对请求参数的md5加密
-        String md5Sign = Md5Utils.md5(str,StandardCharsets.UTF_8);
+        String md5Sign = Md5Utils.md5(toQueryString(map),StandardCharsets.UTF_8);
         System.out.println("---md5----"+md5Sign);
 
-        PrivateKey privateKey = parsePrivateKey(encodedSign);
+        PrivateKey privateKey = parsePrivateKey(encodedPrivateKey);
         String sign = sign(md5Sign, privateKey);
         map.put("params", encryptParams);
         System.out.println("---params----"+encryptParams);
@@ -144,8 +142,7 @@ public class CryptoUtils {
         Cipher cipher = Cipher.getInstance("AES"); //"算法/模式/补码方式"
         byte[] plainByte = plainText.getBytes(StandardCharsets.UTF_8);
         cipher.init(Cipher.ENCRYPT_MODE, secretKey);
-        byte[] resultByte = cipher.doFinal(plainByte);
-        return bytesToHex(resultByte);    //把字节转为大写十六进制字符串
+        return bytesToHex(cipher.doFinal(plainByte));    //把字节转为大写十六进制字符串
     }
 
     public static String toQueryString(HashMap<String, String> params) {
@@ -162,14 +159,13 @@ public class CryptoUtils {
     }
 
     public static String bytesToHexUpper(byte[] src) {
-        String stmp = "";
+        String hex = "";
         StringBuilder sb = new StringBuilder("");
         for (int n = 0; n < src.length; n++) {
-            stmp = (Integer.toHexString(src[n] & 0xFF));
-            sb.append((stmp.length() == 1) ? "0" + stmp : stmp);
+            hex = (Integer.toHexString(src[n] & 0xFF));
+            sb.append((hex.length() == 1) ? "0" + hex : hex);
         }
-        stmp = sb.toString();
-        return stmp.toUpperCase();
+        return sb.toString().toUpperCase();
     }
 
     /**
@@ -222,8 +218,7 @@ public class CryptoUtils {
         Key secretKey = new SecretKeySpec(key.getBytes(), "AES");
         Cipher cipher = Cipher.getInstance("AES");
         cipher.init(Cipher.DECRYPT_MODE, secretKey);
-        byte[] resultByte = cipher.doFinal(CryptoUtils.hexToBytes(encryptCipher));
-        return new String(resultByte);
+        return new String(cipher.doFinal(CryptoUtils.hexToBytes(encryptCipher)));
     }
     /**
      * RSA加密
@@ -234,16 +229,14 @@ public class CryptoUtils {
     public static String encryptRsa(String plainText, PublicKey publicKey) throws Exception{
         Cipher cipher = Cipher.getInstance(RSA_TRANSFORMATION);
         cipher.init(Cipher.ENCRYPT_MODE, publicKey);
-        byte[] bins = cipher.doFinal(plainText.getBytes());
-        return CryptoUtils.bytesToHex(bins);
+        return CryptoUtils.bytesToHex(cipher.doFinal(plainText.getBytes()));
     }
 
-    public static String decryptRsa(String password, PrivateKey privateKey)throws Exception {
-        byte[] bytes =hexToBytes(password);
+    public static String decryptRsa(String encryptedHex, PrivateKey privateKey)throws Exception {
+        byte[] bytes =hexToBytes(encryptedHex);
         Cipher cipher = Cipher.getInstance(RSA_TRANSFORMATION);
         cipher.init(Cipher.DECRYPT_MODE, privateKey);
-        byte[] plainTextArray = cipher.doFinal(bytes);
-        return new String(plainTextArray);
+        return new String(cipher.doFinal(bytes));
     }
 
     public static String bytesToHex(byte[] bytes) {
@@ -255,8 +248,7 @@ public class CryptoUtils {
             }
             sb.append(s);
         }
-        String s = sb.toString();
-        return s.toUpperCase();
+        return sb.toString().toUpperCase();
     }
 
     public static String removeEscapes(String input) {

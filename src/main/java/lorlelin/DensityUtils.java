@@ -1,7 +1,6 @@
 package lorlelin;
 
 import android.content.Context;
-import android.util.DisplayMetrics;
 
 /**
  * dp to px, and the screen size in px.
@@ -12,12 +11,10 @@ public class DensityUtils {
     }
 
     public static int getScreenWidth(Context context) {
-        DisplayMetrics metrics = context.getResources().getDisplayMetrics();
-        return metrics.widthPixels;
+        return context.getResources().getDisplayMetrics().widthPixels;
     }
 
     public static int getScreenHeight(Context context) {
-        DisplayMetrics metrics = context.getResources().getDisplayMetrics();
-        return metrics.heightPixels;
+        return context.getResources().getDisplayMetrics().heightPixels;
     }
 }

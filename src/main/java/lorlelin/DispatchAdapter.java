@@ -4,32 +4,32 @@ import androidx.databinding.CallbackRegistry;
 import androidx.databinding.ObservableList;
 
 /**
- * Routes one list change to the matching callback on the holder. The viewType code picks the range
- * method, and diff supplies its arguments.
+ * Routes one list change to the matching method of the callback. The changeType code picks the range
+ * method, and changes supplies its arguments.
  */
 public final class DispatchAdapter
     extends CallbackRegistry.NotifierCallback<ObservableList.OnListChangedCallback, ObservableList, ItemChangeRegistry.ItemChanges> {
 
     @Override
-    public void onNotifyCallback(ObservableList.OnListChangedCallback holder, ObservableList data, int viewType,
-                                 ItemChangeRegistry.ItemChanges diff) {
+    public void onNotifyCallback(ObservableList.OnListChangedCallback callback, ObservableList list, int changeType,
+                                 ItemChangeRegistry.ItemChanges changes) {
         // 1 changed, 2 inserted, 3 moved, 4 removed; anything else reports a full change
-        switch (viewType) {
+        switch (changeType) {
             case 1:
-                holder.onItemRangeChanged(data, diff.start, diff.count);
+                callback.onItemRangeChanged(list, changes.start, changes.count);
                 break;
             case 2:
-                holder.onItemRangeInserted(data, diff.start, diff.count);
+                callback.onItemRangeInserted(list, changes.start, changes.count);
                 break;
             case 3:
-                // Only a move reads diff.to; the other cases use start and count alone.
-                holder.onItemRangeMoved(data, diff.start, diff.to, diff.count);
+                // Only a move reads changes.to; the other cases use start and count alone.
+                callback.onItemRangeMoved(list, changes.start, changes.to, changes.count);
                 break;
             case 4:
-                holder.onItemRangeRemoved(data, diff.start, diff.count);
+                callback.onItemRangeRemoved(list, changes.start, changes.count);
                 break;
             default:
-                holder.onChanged(data);
+                callback.onChanged(list);
                 break;
         }
     }

@@ -12,8 +12,8 @@ public class EpicenterHolder extends Transition.EpicenterCallback {
     public final Rect epicenter;
     public final FragmentTransitionImpl owner;
 
-    public EpicenterHolder(FragmentTransitionImpl epicenterView, Rect epicenter) {
-        owner = epicenterView;
+    public EpicenterHolder(FragmentTransitionImpl owner, Rect epicenter) {
+        this.owner = owner;
         this.epicenter = epicenter;
     }
 

@@ -6,16 +6,16 @@ package lorlelin;
 public final class FloatHolder {
     public float value = 0.0f;
 
-    public void setValue(float value2) {
-        this.value = value2;
+    public void setValue(float value) {
+        this.value = value;
     }
 
     public float getValue() {
         return this.value;
     }
 
-    public FloatHolder(float value2) {
-        setValue(value2);
+    public FloatHolder(float value) {
+        setValue(value);
     }
 
     public FloatHolder() {

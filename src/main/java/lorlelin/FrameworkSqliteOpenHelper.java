@@ -121,7 +121,7 @@ public class FrameworkSqliteOpenHelper implements SupportSQLiteOpenHelper {
                 // the same current wrapper.
                 final FrameworkSQLiteDatabase[] dbRef = new FrameworkSQLiteDatabase[1];
                 // 根据不同的配置创建数据库打开助手
-                if (Build.VERSION.SDK_INT >= 23 && databaseName != null
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && databaseName != null
                         && useNoBackupPath) {
                     // The no-backup directory is used only on API 23+, with a non-null name and
                     // the flag set. A null name keeps the database in memory.
@@ -133,7 +133,7 @@ public class FrameworkSqliteOpenHelper implements SupportSQLiteOpenHelper {
                             databaseName, dbRef, callback);
                 }
                 // 设置 WAL 模式
-                if (Build.VERSION.SDK_INT >= 16) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                     SupportSQLiteCompat.Api16Impl.setWriteAheadLoggingEnabled(delegate, writeAheadLoggingEnabled);
                 }
             }

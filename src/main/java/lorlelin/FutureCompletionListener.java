@@ -10,8 +10,8 @@ public class FutureCompletionListener implements Callback {
     public final FutureAdapters.RequestCallback callback;
     public final CompletableFuture future;
 
-    public FutureCompletionListener(FutureAdapters.RequestCallback translatingCallback, CompletableFuture future) {
-        this.callback = translatingCallback;
+    public FutureCompletionListener(FutureAdapters.RequestCallback callback, CompletableFuture future) {
+        this.callback = callback;
         this.future = future;
     }
 

@@ -34,21 +34,21 @@ public final class GifAttributeUtils {
     if (attrs == null || imageView.isInEditMode()) {
       return new GifAttributes();
     }
-    GifAttributes res = new GifAttributes(imageView, attrs, defStyleAttr, defStyleRes);
+    GifAttributes attributes = new GifAttributes(imageView, attrs, defStyleAttr, defStyleRes);
     // -1 means the attribute was absent. Any value of 0 or more is applied to both the image and
     // the background.
-    if (res.loopCount >= 0) {
-      applyFrame(res.loopCount, imageView.getDrawable());
-      applyFrame(res.loopCount, imageView.getBackground());
+    if (attributes.loopCount >= 0) {
+      applyFrame(attributes.loopCount, imageView.getDrawable());
+      applyFrame(attributes.loopCount, imageView.getBackground());
     }
-    return  res;
+    return  attributes;
   }
 
-  public static void applyFrame(int index, Drawable drawable) {
+  public static void applyFrame(int loopCount, Drawable drawable) {
     // Anything other than a GIF drawable, including null, is ignored.
     if (drawable instanceof GifDrawable) {
       GifDrawable gifDrawable = (GifDrawable) drawable;
-      gifDrawable.setLoopCount(index);
+      gifDrawable.setLoopCount(loopCount);
     }
   }
 
@@ -160,8 +160,7 @@ public final class GifAttributeUtils {
       inDensity = 0;
     }
     // 获取系统的密度值
-    DisplayMetrics metrics = resources.getDisplayMetrics();
-    int outDensity = metrics.densityDpi;
+    int outDensity = resources.getDisplayMetrics().densityDpi;
     // 设备密度与资源密度之比
     if (inDensity > 0 &&outDensity > 0) {
       return (float) outDensity / inDensity;

@@ -1,6 +1,7 @@
 package lorlelin;
 
 import android.annotation.SuppressLint;
+import android.content.Context;
 import android.view.inputmethod.InputMethodManager;
 import android.webkit.JavascriptInterface;
 
@@ -43,8 +44,8 @@ public class H5Bridge {
 
     // 隐藏当前焦点所在窗口的软键盘
     private void hideSoftInput() {
-        ((InputMethodManager) activity.getSystemService("input_method"))
-                .hideSoftInputFromWindow(activity.getCurrentFocus().getWindowToken(), 2);
+        ((InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE))
+                .hideSoftInputFromWindow(activity.getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
     }
 
     /**
@@ -125,11 +126,11 @@ public class H5Bridge {
 
     @JavascriptInterface
     @SuppressLint("JavascriptInterface")
-    public void appBackHome(String url) {
+    public void appBackHome(String tab) {
         // The event carries the tab: MainActivity opens home for "0" and the last tab for any other.
         TabJumpEvent tabJumpEvent = new TabJumpEvent();
-        tabJumpEvent.setTab(url);
-        // The event is dispatched before finish so the url has been handed off while this activity
+        tabJumpEvent.setTab(tab);
+        // The event is dispatched before finish so the tab has been handed off while this activity
         // still exists.
         EventBus.getDefault().post(tabJumpEvent);
         // Closing this activity returns the user to the screen beneath it.

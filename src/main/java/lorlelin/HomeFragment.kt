@@ -82,8 +82,7 @@ class HomeFragment : BaseFragment(), View.OnClickListener {
         if (xPopupView == null || !xPopupView!!.isShow) {
             return
         }
-        val view = xPopupView!!
-        view.dismiss()
+        xPopupView!!.dismiss()
     }
 
     private fun queryTag() {
@@ -100,7 +99,7 @@ class HomeFragment : BaseFragment(), View.OnClickListener {
     private var topContentLayout: FrameLayout? = null
 
     private var topItemContentLayout: RelativeLayout? = null
-    private var homeCradLayout: HomeCardLayout? = null
+    private var homeCardLayout: HomeCardLayout? = null
     private var refreshLayout: SmartRefreshLayout? = null
     private var countContentLayout: FrameLayout? = null
     private var viewDelegate: HomeViewDelegate? = null
@@ -134,7 +133,7 @@ class HomeFragment : BaseFragment(), View.OnClickListener {
 
     override fun onClick(view: View?) {
         if (view == null) return
-        when (view!!.id) {
+        when (view.id) {
             R.id.cl_new_login_now -> {
                 // 点击登录
                 LoginVerifyActivity.start(activity, true)
@@ -219,8 +218,7 @@ class HomeFragment : BaseFragment(), View.OnClickListener {
         if (context == null || activity == null || requireActivity().isDestroyed) {
             return
         }
-        val popView = ImageDialog(requireContext(), bean, ImageDialogListener(this))
-        popView.show()
+        ImageDialog(requireContext(), bean, ImageDialogListener(this)).show()
     }
 
     /**
@@ -235,8 +233,7 @@ class HomeFragment : BaseFragment(), View.OnClickListener {
         if (TextUtils.isEmpty(bean.content)) {
             return
         }
-        val popView = HtmlDialog(requireContext(), bean, HtmlDialogListener(this))
-        popView.show()
+        HtmlDialog(requireContext(), bean, HtmlDialogListener(this)).show()
     }
 
     // 请求接口
@@ -279,7 +276,7 @@ class HomeFragment : BaseFragment(), View.OnClickListener {
         topContentLayout = view.findViewById(R.id.fl_home_top_content)
         topItemContentLayout = view.findViewById(R.id.rl_home_top_content)
         mRootView = view.findViewById(R.id.home_root_view)
-        homeCradLayout = view.findViewById(R.id.hcl_home_card_content)
+        homeCardLayout = view.findViewById(R.id.hcl_home_card_content)
         refreshLayout = view.findViewById(R.id.refresh_layout)
         countContentLayout = view.findViewById(R.id.fl_count_content_layout)
         lineCountContent = view.findViewById(R.id.ll_line_count)
@@ -321,11 +318,11 @@ class HomeFragment : BaseFragment(), View.OnClickListener {
                 stateHeight
         // The card sits below the status bar, the 44 dp title bar and 10 dp (space * 5). For
         // example, a 72 px status bar at density 3 gives 72 + 132 + 30 = 234 px.
-        if (homeCradLayout != null)
-            (homeCradLayout!!.getLayoutParams() as LinearLayout.LayoutParams).topMargin =
+        if (homeCardLayout != null)
+            (homeCardLayout!!.getLayoutParams() as LinearLayout.LayoutParams).topMargin =
                 stateHeight + topHeight + (space * 5)
 
-        homeCradLayout!!.setCallbacks(
+        homeCardLayout!!.setCallbacks(
             CardCallbackOne(this),
             CardCallbackTwo(this),
             CardCallbackThree(this)
@@ -333,7 +330,7 @@ class HomeFragment : BaseFragment(), View.OnClickListener {
         if (refreshLayout != null) {
             // Pull-to-refresh reruns the full requestNet. firstLoad is already false, so no loader
             // shows.
-            refreshLayout!!.setOnRefreshListener(OnRefreshListener { refreshlayout ->
+            refreshLayout!!.setOnRefreshListener(OnRefreshListener { _ ->
                 requestNet()
             })
         }
@@ -560,8 +557,8 @@ class HomeFragment : BaseFragment(), View.OnClickListener {
 
                 "gridNavigate" -> {
                     val recyclerView = RecyclerView(requireContext())
-                    // -2 is WRAP_CONTENT, so the grid takes the height of its rows.
-                    val recyclerViewParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, -2)
+                    // WRAP_CONTENT, so the grid takes the height of its rows.
+                    val recyclerViewParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT)
                     recyclerViewParams.topMargin = space * 6
                     recyclerViewParams.leftMargin = leftSpace
                     recyclerViewParams.rightMargin = leftSpace
@@ -710,28 +707,28 @@ class HomeFragment : BaseFragment(), View.OnClickListener {
         ).observe(this, mallCreditObserver)
     }
 
-    private val popComponentObserver: Observer<ApiResponse<InquiryBean>> = Observer { ta ->
+    private val popComponentObserver: Observer<ApiResponse<InquiryBean>> = Observer { response ->
         refreshLayout!!.finishRefresh();
-        if (ta == null) {
+        if (response == null) {
             return@Observer
         }
-        if (ta.isSuccess()) {
+        if (response.isSuccess()) {
             try {
                 // The response key is passed through decryptRsa, and its result is the key used by
                 // decryptAes on params. A failure anywhere in this chain or in JSON parsing is
                 // caught below and only logged.
-                val dataBody = ta.getData()
+                val dataBody = response.getData()
                 val aesKey = dataBody.key
-                val privateKeyB64 =
+                val privateKey =
                     CryptoUtils.parsePrivateKey(getString(R.string.app_rsa_private_key))
                 val decryptedAesKey =
-                    CryptoUtils.decryptRsa(aesKey, privateKeyB64)
-                val getBankJsonResponse = dataBody.params
-                val bankData =
-                    CryptoUtils.decryptAes(getBankJsonResponse, decryptedAesKey)
-                val rst = JsonUtil.fromJson(bankData, ShowPopComponentBean::class.java)
-                if (rst.data != null && !CollectionUtil.isEmpty(rst.data!!.containerList)) {
-                    rst.data!!.containerList?.get(0)?.let {
+                    CryptoUtils.decryptRsa(aesKey, privateKey)
+                val encryptedParams = dataBody.params
+                val json =
+                    CryptoUtils.decryptAes(encryptedParams, decryptedAesKey)
+                val result = JsonUtil.fromJson(json, ShowPopComponentBean::class.java)
+                if (result.data != null && !CollectionUtil.isEmpty(result.data!!.containerList)) {
+                    result.data!!.containerList?.get(0)?.let {
                         // Only the first container item is used. When the fragment is paused or
                         // isVisible is false, the item is parked and shown on the next onResume. A
                         // later response overwrites a parked one.
@@ -746,7 +743,7 @@ class HomeFragment : BaseFragment(), View.OnClickListener {
             } catch (ex: java.lang.Exception) {
                 ex.printStackTrace()
             }
-        } else if (ta.isTokenInvalid()) {
+        } else if (response.isTokenInvalid()) {
             // 拦截token失效操作
             LoginManager.logout()
             LoginVerifyActivity.start(activity, true)
@@ -757,47 +754,47 @@ class HomeFragment : BaseFragment(), View.OnClickListener {
             val popupView =
                 XPopup.Builder(context)
                     .setDismissible(false)
-                    .asCustom(ToastPicDialog(requireContext(), R.mipmap.ic_error, ta.getMsg()))
+                    .asCustom(ToastPicDialog(requireContext(), R.mipmap.ic_error, response.getMsg()))
             popupView.show()
         }
     }
     // 1004 token失效
     // 1011 账号异常
-    private val floatComponentObserver: Observer<ApiResponse<InquiryBean>> = Observer { ta ->
+    private val floatComponentObserver: Observer<ApiResponse<InquiryBean>> = Observer { response ->
         refreshLayout!!.finishRefresh()
-        if (ta == null) {
+        if (response == null) {
             return@Observer
         }
-        if (ta.isSuccess()) {
+        if (response.isSuccess()) {
             try {
-                val dataBody = ta.getData()
+                val dataBody = response.getData()
                 val aesKey = dataBody.key
-                val privateKeyB64 =
+                val privateKey =
                     CryptoUtils.parsePrivateKey(getString(R.string.app_rsa_private_key))
                 val decryptedAesKey =
-                    CryptoUtils.decryptRsa(aesKey, privateKeyB64)
-                val getBankJsonResponse = dataBody.params
-                val bankData =
-                    CryptoUtils.decryptAes(getBankJsonResponse, decryptedAesKey)
-                LogUtil.debug("====floatComponentObserver=======" + bankData)
-                val rst = JsonUtil.fromJson(bankData, FloatComponentBean::class.java)
-                if (rst.data != null) {
+                    CryptoUtils.decryptRsa(aesKey, privateKey)
+                val encryptedParams = dataBody.params
+                val json =
+                    CryptoUtils.decryptAes(encryptedParams, decryptedAesKey)
+                LogUtil.debug("====floatComponentObserver=======" + json)
+                val result = JsonUtil.fromJson(json, FloatComponentBean::class.java)
+                if (result.data != null) {
                     // An empty list hides the float layout. A non-empty list whose first image URL
                     // is empty leaves the layout as it was, and null data changes nothing. The tag
                     // set below is read back in onClick.
-                    if (!CollectionUtil.isEmpty(rst.data!!.appShowComponentVOList)) {
-                        if (!TextUtils.isEmpty(rst.data!!.appShowComponentVOList[0].componentImg)) {
+                    if (!CollectionUtil.isEmpty(result.data!!.appShowComponentVOList)) {
+                        if (!TextUtils.isEmpty(result.data!!.appShowComponentVOList[0].componentImg)) {
                             ImageLoader.load(
                                 floatImageView!!,
-                                rst.data!!.appShowComponentVOList[0].componentImg
+                                result.data!!.appShowComponentVOList[0].componentImg
                             )
                             floatImageViewLayout!!.visibility = View.VISIBLE
-                            floatImageView!!.setTag(rst.data!!.appShowComponentVOList[0])
+                            floatImageView!!.setTag(result.data!!.appShowComponentVOList[0])
                             // The close button is hidden only when popWindowClosebtnStatus is
                             // exactly 0; null or any other value shows it.
                             floatImageViewClose!!.visibility =
-                                if (rst.data!!.appShowComponentVOList[0]?.popWindowClosebtnStatus != null &&
-                                    rst.data!!.appShowComponentVOList[0]?.popWindowClosebtnStatus == 0
+                                if (result.data!!.appShowComponentVOList[0]?.popWindowClosebtnStatus != null &&
+                                    result.data!!.appShowComponentVOList[0]?.popWindowClosebtnStatus == 0
                                 ) View.GONE else View.VISIBLE
                         }
                     } else {
@@ -807,7 +804,7 @@ class HomeFragment : BaseFragment(), View.OnClickListener {
             } catch (ex: java.lang.Exception) {
                 ex.printStackTrace()
             }
-        } else if (ta.isTokenInvalid()) {
+        } else if (response.isTokenInvalid()) {
             // 拦截token失效操作
             LoginManager.logout()
             LoginVerifyActivity.start(activity, true)
@@ -818,30 +815,30 @@ class HomeFragment : BaseFragment(), View.OnClickListener {
             val popupView =
                 XPopup.Builder(context)
                     .setDismissible(false)
-                    .asCustom(ToastPicDialog(requireContext(), R.mipmap.ic_error, ta.getMsg()))
+                    .asCustom(ToastPicDialog(requireContext(), R.mipmap.ic_error, response.getMsg()))
             popupView.show()
         }
     }
 
 
-    private val homeComponentObserver: Observer<ApiResponse<InquiryBean>> = Observer { ta ->
+    private val homeComponentObserver: Observer<ApiResponse<InquiryBean>> = Observer { response ->
         refreshLayout!!.finishRefresh()
-        if (ta == null) {
+        if (response == null) {
             return@Observer
         }
-        if (ta.isSuccess()) {
+        if (response.isSuccess()) {
             try {
-                val dataBody = ta.getData()
+                val dataBody = response.getData()
                 val aesKey = dataBody.key
-                val privateKeyB64 =
+                val privateKey =
                     CryptoUtils.parsePrivateKey(getString(R.string.app_rsa_private_key))
                 val decryptedAesKey =
-                    CryptoUtils.decryptRsa(aesKey, privateKeyB64)
-                val getBankJsonResponse = dataBody.params
-                val bankData =
-                    CryptoUtils.decryptAes(getBankJsonResponse, decryptedAesKey)
+                    CryptoUtils.decryptRsa(aesKey, privateKey)
+                val encryptedParams = dataBody.params
+                val json =
+                    CryptoUtils.decryptAes(encryptedParams, decryptedAesKey)
 
-                homeComponentBean = JsonUtil.fromJson(bankData, UserComponentBean::class.java)
+                homeComponentBean = JsonUtil.fromJson(json, UserComponentBean::class.java)
                 if (homeComponentBean?.data != null) {
                     initHeaderContainer(homeComponentBean!!.data!!.homeHeaderContainer)
                     initComponentData(homeComponentBean!!.data!!.containerHomeList)
@@ -850,7 +847,7 @@ class HomeFragment : BaseFragment(), View.OnClickListener {
             } catch (ex: java.lang.Exception) {
                 ex.printStackTrace()
             }
-        } else if (ta.isTokenInvalid()) {
+        } else if (response.isTokenInvalid()) {
             // 拦截token失效操作
             LoginManager.logout()
             LoginVerifyActivity.start(activity, true)
@@ -861,39 +858,39 @@ class HomeFragment : BaseFragment(), View.OnClickListener {
             val popupView =
                 XPopup.Builder(context)
                     .setDismissible(false)
-                    .asCustom(ToastPicDialog(requireContext(), R.mipmap.ic_error, ta.getMsg()))
+                    .asCustom(ToastPicDialog(requireContext(), R.mipmap.ic_error, response.getMsg()))
             popupView.show()
         }
     }
 
 
-    private val queryNewTagObserver: Observer<ApiResponse<InquiryBean>> = Observer { ta ->
+    private val queryNewTagObserver: Observer<ApiResponse<InquiryBean>> = Observer { response ->
         refreshLayout!!.finishRefresh()
         // This hides the loader shown by requestNet. It runs before the null check, so the loader
         // closes on every outcome.
         LoadingUtil.hide()
 
-        if (ta == null) {
+        if (response == null) {
             return@Observer
         }
-        if (ta.isSuccess()) {
+        if (response.isSuccess()) {
             try {
-                val dataBody = ta.getData()
+                val dataBody = response.getData()
                 val aesKey = dataBody.key
-                val privateKeyB64 =
+                val privateKey =
                     CryptoUtils.parsePrivateKey(getString(R.string.app_rsa_private_key))
                 val decryptedAesKey =
-                    CryptoUtils.decryptRsa(aesKey, privateKeyB64)
-                val getBankJsonResponse = dataBody.params
-                val bankData =
-                    CryptoUtils.decryptAes(getBankJsonResponse, decryptedAesKey)
-                val rst = JsonUtil.fromJson(bankData, QueryNewTagEntity::class.java)
-                LogUtil.info("==queryNewTagObserver==" + bankData)
+                    CryptoUtils.decryptRsa(aesKey, privateKey)
+                val encryptedParams = dataBody.params
+                val json =
+                    CryptoUtils.decryptAes(encryptedParams, decryptedAesKey)
+                val result = JsonUtil.fromJson(json, QueryNewTagEntity::class.java)
+                LogUtil.info("==queryNewTagObserver==" + json)
                 when {
-                    ResultCodeUtil.isEqual("0000", rst.code) -> {
-                        rst.data?.let {
+                    ResultCodeUtil.isEqual("0000", result.code) -> {
+                        result.data?.let {
                             // 卡片信息
-                            homeCradLayout!!.setDataEntity(it)
+                            homeCardLayout!!.setDataEntity(it)
                             // Clearing here means the login source applies to one card load only.
                             entranceSource = ""
                             // 消息数据
@@ -912,29 +909,28 @@ class HomeFragment : BaseFragment(), View.OnClickListener {
 
                         }
                     }
-                    ResultCodeUtil.isEqual("1004", rst.code) -> {
+                    ResultCodeUtil.isEqual("1004", result.code) -> {
                         // 拦截token失效操作
                         LoginManager.logout()
                         LoginVerifyActivity.start(activity, true)
 
                     }
-                    ResultCodeUtil.isEqual("1011", rst.code) -> {
+                    ResultCodeUtil.isEqual("1011", result.code) -> {
                         // The tips dialog needs a message; without one this code is ignored.
-                        if (context == null || activity == null || rst.msg == null) {
+                        if (context == null || activity == null || result.msg == null) {
                             return@Observer
                         }
 
                         val popupView =
                             XPopup.Builder(context)
                                 .setDismissible(false)
-                                .asCustom(AppTipsDialog(requireContext(), rst.msg!!))
+                                .asCustom(AppTipsDialog(requireContext(), result.msg!!))
                         popupView.show()
                     }
                     else -> {
                         // A toast appears only when msg is non-null and non-empty; other codes with no
                         // message show nothing.
-                        var msg = rst.msg
-                        msg?.run {
+                        result.msg?.run {
                             var content : String? = this
                             if(this.length <=0){
                                 content = null
@@ -954,26 +950,26 @@ class HomeFragment : BaseFragment(), View.OnClickListener {
         }
     }
 
-    private val homePageGuestObserver: Observer<ApiResponse<InquiryBean>> = Observer { ta ->
-        if (ta == null) {
+    private val homePageGuestObserver: Observer<ApiResponse<InquiryBean>> = Observer { response ->
+        if (response == null) {
             return@Observer
         }
-        if (ta.isSuccess()) {
+        if (response.isSuccess()) {
             try {
-                val dataBody = ta.getData()
+                val dataBody = response.getData()
                 val aesKey = dataBody.key
-                val privateKeyB64 =
+                val privateKey =
                     CryptoUtils.parsePrivateKey(getString(R.string.app_rsa_private_key))
                 val decryptedAesKey =
-                    CryptoUtils.decryptRsa(aesKey, privateKeyB64)
-                val getBankJsonResponse = dataBody.params
-                val bankData =
-                    CryptoUtils.decryptAes(getBankJsonResponse, decryptedAesKey)
-                val rst = JsonUtil.fromJson(bankData, HomePageGuestBean::class.java)
+                    CryptoUtils.decryptRsa(aesKey, privateKey)
+                val encryptedParams = dataBody.params
+                val json =
+                    CryptoUtils.decryptAes(encryptedParams, decryptedAesKey)
+                val result = JsonUtil.fromJson(json, HomePageGuestBean::class.java)
                 // The bottom tip changes only on code "0000" with a non-empty bottomDesc;
                 // otherwise the previous text stays.
-                if (ResultCodeUtil.isEqual("0000", rst.code) && rst.data != null) {
-                    rst.data!!.bottomDesc?.run {
+                if (ResultCodeUtil.isEqual("0000", result.code) && result.data != null) {
+                    result.data!!.bottomDesc?.run {
                         var item: String? = this
                         if (this.length <= 0) {
                             item = null
@@ -990,26 +986,26 @@ class HomeFragment : BaseFragment(), View.OnClickListener {
         }
     }
 
-    private val mallCreditObserver: Observer<ApiResponse<InquiryBean>> = Observer { ta ->
+    private val mallCreditObserver: Observer<ApiResponse<InquiryBean>> = Observer { response ->
         LoadingUtil.hide()
-        if (ta == null) {
+        if (response == null) {
             return@Observer
         }
-        if (ta.isSuccess()) {
+        if (response.isSuccess()) {
             try {
-                val dataBody = ta.getData()
+                val dataBody = response.getData()
                 val aesKey = dataBody.key
-                val privateKeyB64 =
+                val privateKey =
                     CryptoUtils.parsePrivateKey(getString(R.string.app_rsa_private_key))
                 val decryptedAesKey =
-                    CryptoUtils.decryptRsa(aesKey, privateKeyB64)
-                val getBankJsonResponse = dataBody.params
-                val bankData =
-                    CryptoUtils.decryptAes(getBankJsonResponse, decryptedAesKey)
-                val rst = JsonUtil.fromJson(bankData, IncreaseLimitEntity::class.java)
-                if (ResultCodeUtil.isEqual("0000", rst.code)) {
+                    CryptoUtils.decryptRsa(aesKey, privateKey)
+                val encryptedParams = dataBody.params
+                val json =
+                    CryptoUtils.decryptAes(encryptedParams, decryptedAesKey)
+                val result = JsonUtil.fromJson(json, IncreaseLimitEntity::class.java)
+                if (ResultCodeUtil.isEqual("0000", result.code)) {
                     requestNet()
-                    rst.data?.run {
+                    result.data?.run {
                         var popupData: String? = this.popupData
                         if (this.popupData?.length ?: 0 <= 0) {
                             popupData = null
@@ -1033,7 +1029,7 @@ class HomeFragment : BaseFragment(), View.OnClickListener {
                     val popupView =
                         XPopup.Builder(context)
                             .setDismissible(false)
-                            .asCustom(ToastPicDialog(mContext, R.mipmap.ic_error, rst.msg))
+                            .asCustom(ToastPicDialog(mContext, R.mipmap.ic_error, result.msg))
                     popupView.show()
                 }
             } catch (ex: java.lang.Exception) {
@@ -1046,33 +1042,33 @@ class HomeFragment : BaseFragment(), View.OnClickListener {
             val popupView =
                 XPopup.Builder(context)
                     .setDismissible(false)
-                    .asCustom(ToastPicDialog(requireContext(), R.mipmap.ic_error, ta.getMsg()))
+                    .asCustom(ToastPicDialog(requireContext(), R.mipmap.ic_error, response.getMsg()))
             popupView.show()
         }
     }
 
     // 降额提升额度
-    private val increaseLimitObserver: Observer<ApiResponse<InquiryBean>> = Observer { ta ->
+    private val increaseLimitObserver: Observer<ApiResponse<InquiryBean>> = Observer { response ->
         LoadingUtil.hide()
-        if (ta == null) {
+        if (response == null) {
             return@Observer
         }
-        if (ta.isSuccess()) {
+        if (response.isSuccess()) {
             try {
-                val dataBody = ta.getData()
+                val dataBody = response.getData()
                 val aesKey = dataBody.key
-                val privateKeyB64 =
+                val privateKey =
                     CryptoUtils.parsePrivateKey(getString(R.string.app_rsa_private_key))
                 val decryptedAesKey =
-                    CryptoUtils.decryptRsa(aesKey, privateKeyB64)
-                val getBankJsonResponse = dataBody.params
-                val bankData =
-                    CryptoUtils.decryptAes(getBankJsonResponse, decryptedAesKey)
-                val rst = JsonUtil.fromJson(bankData, IncreaseLimitEntity::class.java)
-                if (ResultCodeUtil.isEqual("0000", rst.code)) {
+                    CryptoUtils.decryptRsa(aesKey, privateKey)
+                val encryptedParams = dataBody.params
+                val json =
+                    CryptoUtils.decryptAes(encryptedParams, decryptedAesKey)
+                val result = JsonUtil.fromJson(json, IncreaseLimitEntity::class.java)
+                if (ResultCodeUtil.isEqual("0000", result.code)) {
                     // 点击提升额度  如果显示加额成功在显示额度
                     requestNet()
-                    rst.data?.run {
+                    result.data?.run {
                         var popupData: String? = this.popupData
                         if (this.popupData?.length ?: 0 <= 0) {
                             popupData = null
@@ -1100,7 +1096,7 @@ class HomeFragment : BaseFragment(), View.OnClickListener {
                                 ToastPicDialog(
                                     mContext,
                                     R.mipmap.ic_error,
-                                    rst.msg
+                                    result.msg
                                 )
                             )
                     popupView.show()
@@ -1119,7 +1115,7 @@ class HomeFragment : BaseFragment(), View.OnClickListener {
                         ToastPicDialog(
                             requireContext(),
                             R.mipmap.ic_error,
-                            ta.getMsg()
+                            response.getMsg()
                         )
                     )
             popupView.show()
@@ -1129,32 +1125,32 @@ class HomeFragment : BaseFragment(), View.OnClickListener {
 
     /**
      * This receives the result of the limitReached request. The loader is hidden before the null
-     * check, so it closes on every outcome. A non-"0000" code shows rst.msg, and a failed response
-     * shows ta.getMsg().
+     * check, so it closes on every outcome. A non-"0000" code shows result.msg, and a failed response
+     * shows response.getMsg().
      */
-    private val creditObserver: Observer<ApiResponse<InquiryBean>> = Observer { ta ->
+    private val creditObserver: Observer<ApiResponse<InquiryBean>> = Observer { response ->
         LoadingUtil.hide()
-        if (ta == null) {
+        if (response == null) {
             return@Observer
         }
-        if (ta.isSuccess()) {
+        if (response.isSuccess()) {
             try {
-                val dataBody = ta.getData()
+                val dataBody = response.getData()
                 val aesKey = dataBody.key
-                val privateKeyB64 =
+                val privateKey =
                     CryptoUtils.parsePrivateKey(getString(R.string.app_rsa_private_key))
                 val decryptedAesKey =
-                    CryptoUtils.decryptRsa(aesKey, privateKeyB64)
-                val getBankJsonResponse = dataBody.params
-                val bankData =
-                    CryptoUtils.decryptAes(getBankJsonResponse, decryptedAesKey)
-                val rst = JsonUtil.fromJson(bankData, IncreaseLimitEntity::class.java)
+                    CryptoUtils.decryptRsa(aesKey, privateKey)
+                val encryptedParams = dataBody.params
+                val json =
+                    CryptoUtils.decryptAes(encryptedParams, decryptedAesKey)
+                val result = JsonUtil.fromJson(json, IncreaseLimitEntity::class.java)
                 // On success every home section is reloaded through requestNet. A success dialog
                 // then shows only when popupData is non-empty.
-                if (ResultCodeUtil.isEqual("0000", rst.code)) {
+                if (ResultCodeUtil.isEqual("0000", result.code)) {
                     // 点击提升额度  如果显示加额成功在显示额度
                     requestNet()
-                    rst.data?.run {
+                    result.data?.run {
                         var popupData: String? = this.popupData
                         // The elvis operator binds tighter than <=, so this reads (length ?: 0) <=
                         // 0, and both null and empty clear popupData.
@@ -1180,7 +1176,7 @@ class HomeFragment : BaseFragment(), View.OnClickListener {
                     val popupView =
                         XPopup.Builder(context)
                             .setDismissible(false)
-                            .asCustom(ToastPicDialog(mContext, R.mipmap.ic_error, rst.msg))
+                            .asCustom(ToastPicDialog(mContext, R.mipmap.ic_error, result.msg))
                     popupView.show()
                 }
             } catch (ex: java.lang.Exception) {
@@ -1193,7 +1189,7 @@ class HomeFragment : BaseFragment(), View.OnClickListener {
             val popupView =
                 XPopup.Builder(context)
                     .setDismissible(false)
-                    .asCustom(ToastPicDialog(requireContext(), R.mipmap.ic_error, ta.getMsg()))
+                    .asCustom(ToastPicDialog(requireContext(), R.mipmap.ic_error, response.getMsg()))
             popupView.show()
         }
     }

@@ -22,7 +22,7 @@ import com.platform.tuhuahua.bean.ComponentsItemBean
 /**
  * HTML组件弹框
  */
-class HtmlDialog(context: Context, bean: ComponentsItemBean, onItemClickListener1: OnItemClickListener) : Dialog(context) {
+class HtmlDialog(context: Context, bean: ComponentsItemBean, onItemClickListener: OnItemClickListener) : Dialog(context) {
     private val listener: OnItemClickListener
     private val webView: WebView
 
@@ -30,7 +30,7 @@ class HtmlDialog(context: Context, bean: ComponentsItemBean, onItemClickListener
         // 1. 必须在 setContentView 之前调用
         requestWindowFeature(Window.FEATURE_NO_TITLE)
         setContentView(R.layout.dialog_html_layout)
-        this.listener = onItemClickListener1
+        this.listener = onItemClickListener
         // 初始化控件
         webView = findViewById<WebView>(R.id.webview_html)!!
         val imgClose = findViewById<AppCompatImageView>(R.id.img_html_dialog_close)!!

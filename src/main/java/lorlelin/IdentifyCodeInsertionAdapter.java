@@ -7,9 +7,9 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 import com.platform.tuhuahua.database.entity.IdentifyCodeBean;
 
 public class IdentifyCodeInsertionAdapter extends EntityInsertionAdapter<IdentifyCodeBean> {
-    public IdentifyCodeInsertionAdapter(IdentifyCodeDaoImpl __db, RoomDatabase database) {
+    public IdentifyCodeInsertionAdapter(IdentifyCodeDaoImpl dao, RoomDatabase database) {
         super(database);
-        this.dao = __db;
+        this.dao = dao;
     }
 
     @Override

@@ -66,16 +66,14 @@ public class InquiryViewModel extends BaseViewModel {
     public LiveData<ApiResponse<InquiryBean>> fetchHomeFeed() {
         disposeAll(new Disposable[]{homeFeedDisposable});
         try {
-            JSONObject jsonObject = new JSONObject("{pageType:home}");
-            HashMap<String, String> params = CryptoUtils.buildSignedParams(jsonObject.toString());
+            HashMap<String, String> params = CryptoUtils.buildSignedParams(new JSONObject("{pageType:home}").toString());
             homeFeedDisposable = api.getHomeFeed("APP", "THH_APP", getToken(), "Android", toRequestBody(params))
                     .compose(SchedulerUtils.applySchedulers())
                     .compose(MainThreadScheduler.get())
-                    .subscribe(tta -> {
-                        homeFeedData.update(tta);
+                    .subscribe(response -> {
+                        homeFeedData.update(response);
                     }, (Throwable e) -> {
-                        ApiResponse tta = toErrorResponse(e);
-                        homeFeedData.update(tta);
+                        homeFeedData.update(toErrorResponse(e));
                     });
             disposables.add(homeFeedDisposable);
         } catch (Exception e) {
@@ -87,17 +85,15 @@ public class InquiryViewModel extends BaseViewModel {
     public LiveData<ApiResponse<InquiryBean>> fetchHomePage() {
         disposeAll(new Disposable[]{homePageDisposable});
         try {
-            JSONObject jsonObject = new JSONObject("{pageType:home}");
-            HashMap<String, String> params = CryptoUtils.buildSignedParams(jsonObject.toString());
+            HashMap<String, String> params = CryptoUtils.buildSignedParams(new JSONObject("{pageType:home}").toString());
 
             homePageDisposable = api.getHomePage("APP", "THH_APP", getToken(), "Android", toRequestBody(params))
                     .compose(SchedulerUtils.applySchedulers())
                     .compose(MainThreadScheduler.get())
-                    .subscribe(tta -> {
-                        homePageData.update(tta);
+                    .subscribe(response -> {
+                        homePageData.update(response);
                     }, (Throwable e) -> {
-                        ApiResponse tta = toErrorResponse(e);
-                        homePageData.update(tta);
+                        homePageData.update(toErrorResponse(e));
                     });
             disposables.add(homePageDisposable);
         } catch (Exception e) {
@@ -109,17 +105,15 @@ public class InquiryViewModel extends BaseViewModel {
     public LiveData<ApiResponse<InquiryBean>> fetchProfile() {
         disposeAll(new Disposable[]{profileDisposable});
         try {
-            JSONObject jsonObject = new JSONObject("{}");
-            HashMap<String, String> params = CryptoUtils.buildSignedParams(jsonObject.toString());
+            HashMap<String, String> params = CryptoUtils.buildSignedParams(new JSONObject("{}").toString());
 
             profileDisposable = api.getProfile("APP", "THH_APP", getToken(), "Android", toRequestBody(params))
                     .compose(SchedulerUtils.applySchedulers())
                     .compose(MainThreadScheduler.get())
-                    .subscribe(tta -> {
-                        profileData.update(tta);
+                    .subscribe(response -> {
+                        profileData.update(response);
                     }, (Throwable e) -> {
-                        ApiResponse tta = toErrorResponse(e);
-                        profileData.update(tta);
+                        profileData.update(toErrorResponse(e));
                     });
             disposables.add(profileDisposable);
         } catch (Exception e) {
@@ -131,17 +125,15 @@ public class InquiryViewModel extends BaseViewModel {
     public LiveData<ApiResponse<InquiryBean>> fetchRecords() {
         disposeAll(new Disposable[]{recordsDisposable});
         try {
-            JSONObject jsonObject = new JSONObject("{}");
-            HashMap<String, String> params = CryptoUtils.buildSignedParams(jsonObject.toString());
+            HashMap<String, String> params = CryptoUtils.buildSignedParams(new JSONObject("{}").toString());
 
             recordsDisposable = api.getRecords("APP", "THH_APP", getToken(), "Android", toRequestBody(params))
                     .compose(SchedulerUtils.applySchedulers())
                     .compose(MainThreadScheduler.get())
-                    .subscribe(tta -> {
-                        recordsData.update(tta);
+                    .subscribe(response -> {
+                        recordsData.update(response);
                     }, (Throwable e) -> {
-                        ApiResponse tta = toErrorResponse(e);
-                        recordsData.update(tta);
+                        recordsData.update(toErrorResponse(e));
                     });
             disposables.add(recordsDisposable);
         } catch (Exception e) {
@@ -153,17 +145,15 @@ public class InquiryViewModel extends BaseViewModel {
     public LiveData<ApiResponse<InquiryBean>> fetchCoupons() {
         disposeAll(new Disposable[]{couponsDisposable});
         try {
-            JSONObject jsonObject = new JSONObject("{}");
-            HashMap<String, String> params = CryptoUtils.buildSignedParams(jsonObject.toString());
+            HashMap<String, String> params = CryptoUtils.buildSignedParams(new JSONObject("{}").toString());
 
             couponsDisposable = api.getCoupons("APP", "THH_APP", getToken(), "Android", toRequestBody(params))
                     .compose(SchedulerUtils.applySchedulers())
                     .compose(MainThreadScheduler.get())
-                    .subscribe(tta -> {
-                        couponsData.update(tta);
+                    .subscribe(response -> {
+                        couponsData.update(response);
                     }, (Throwable e) -> {
-                        ApiResponse tta = toErrorResponse(e);
-                        couponsData.update(tta);
+                        couponsData.update(toErrorResponse(e));
                     });
             disposables.add(couponsDisposable);
         } catch (Exception e) {
@@ -175,17 +165,15 @@ public class InquiryViewModel extends BaseViewModel {
     public LiveData<ApiResponse<InquiryBean>> fetchOrders() {
         disposeAll(new Disposable[]{ordersDisposable});
         try {
-            JSONObject jsonObject = new JSONObject("{}");
-            HashMap<String, String> params = CryptoUtils.buildSignedParams(jsonObject.toString());
+            HashMap<String, String> params = CryptoUtils.buildSignedParams(new JSONObject("{}").toString());
 
             ordersDisposable = api.getOrders("APP", "THH_APP", getToken(), "Android", toRequestBody(params))
                     .compose(SchedulerUtils.applySchedulers())
                     .compose(MainThreadScheduler.get())
-                    .subscribe(tta -> {
-                        ordersData.update(tta);
+                    .subscribe(response -> {
+                        ordersData.update(response);
                     }, (Throwable e) -> {
-                        ApiResponse tta = toErrorResponse(e);
-                        ordersData.update(tta);
+                        ordersData.update(toErrorResponse(e));
                     });
             disposables.add(ordersDisposable);
         } catch (Exception e) {
@@ -202,8 +190,8 @@ public class InquiryViewModel extends BaseViewModel {
             topicsDisposable = api.getTopics("APP", "THH_APP", getToken(), "Android", toRequestBody(params))
                     .compose(SchedulerUtils.applySchedulers())
                     .compose(MainThreadScheduler.get())
-                    .subscribe(tta -> {
-                        topicsData.update(tta);
+                    .subscribe(response -> {
+                        topicsData.update(response);
                     });
             disposables.add(topicsDisposable);
         } catch (Exception e) {
@@ -220,8 +208,8 @@ public class InquiryViewModel extends BaseViewModel {
             doctorsDisposable = api.getDoctors("APP", "THH_APP", getToken(), "Android", toRequestBody(params))
                     .compose(SchedulerUtils.applySchedulers())
                     .compose(MainThreadScheduler.get())
-                    .subscribe(tta -> {
-                        doctorsData.update(tta);
+                    .subscribe(response -> {
+                        doctorsData.update(response);
                     });
             disposables.add(doctorsDisposable);
         } catch (Exception e) {
@@ -245,11 +233,10 @@ public class InquiryViewModel extends BaseViewModel {
             increaseLimitDisposable = api.increaseLimit("APP", "THH_APP", getToken(), "Android", toRequestBody(params))
                     .compose(SchedulerUtils.applySchedulers())
                     .compose(MainThreadScheduler.get())
-                    .subscribe(tta -> {
-                        this.increaseLimitData.update(tta);
+                    .subscribe(response -> {
+                        this.increaseLimitData.update(response);
                     }, (Throwable e) -> {
-                        ApiResponse tta = toErrorResponse(e);
-                        this.increaseLimitData.update(tta);
+                        this.increaseLimitData.update(toErrorResponse(e));
                     });
             disposables.add(increaseLimitDisposable);
         } catch (Exception e) {
@@ -266,11 +253,10 @@ public class InquiryViewModel extends BaseViewModel {
             messageMarkDisposable = api.markMessage("APP", "THH_APP", getToken(), "Android", toRequestBody(params))
                     .compose(SchedulerUtils.applySchedulers())
                     .compose(MainThreadScheduler.get())
-                    .subscribe(tta -> {
-                        this.messageMarkData.update(tta);
+                    .subscribe(response -> {
+                        this.messageMarkData.update(response);
                     }, (Throwable e) -> {
-                        ApiResponse tta = toErrorResponse(e);
-                        this.messageMarkData.update(tta);
+                        this.messageMarkData.update(toErrorResponse(e));
                     });
             disposables.add(messageMarkDisposable);
         } catch (Exception e) {
@@ -287,8 +273,8 @@ public class InquiryViewModel extends BaseViewModel {
             bannerDisposable = api.getBanner("APP", "THH_APP", getToken(), "Android", toRequestBody(params))
                     .compose(SchedulerUtils.applySchedulers())
                     .compose(MainThreadScheduler.get())
-                    .subscribe(tta -> {
-                        this.bannerData.update(tta);
+                    .subscribe(response -> {
+                        this.bannerData.update(response);
                     });
             disposables.add(bannerDisposable);
         } catch (Exception e) {
@@ -305,11 +291,10 @@ public class InquiryViewModel extends BaseViewModel {
             noticesDisposable = api.getNotices("APP", "THH_APP", getToken(), "Android", toRequestBody(params))
                     .compose(SchedulerUtils.applySchedulers())
                     .compose(MainThreadScheduler.get())
-                    .subscribe(tta -> {
-                        this.noticesData.update(tta);
+                    .subscribe(response -> {
+                        this.noticesData.update(response);
                     }, (Throwable e) -> {
-                        ApiResponse tta = toErrorResponse(e);
-                        this.noticesData.update(tta);
+                        this.noticesData.update(toErrorResponse(e));
                     });
             disposables.add(noticesDisposable);
         } catch (Exception e) {

@@ -13,9 +13,10 @@ public class ItemListAdapter extends CallbackRegistry<Observable.OnPropertyChang
     }
 
     /**
-     * Notifies every callback with the item and its index; the extra argument is always null.
+     * Notifies every callback that property propertyId of sender changed; the extra argument is
+     * always null.
      */
-    public void bindItem(@NonNull Observable itemNotification, int index) {
-        notifyCallbacks(itemNotification, index, null);
+    public void bindItem(@NonNull Observable sender, int propertyId) {
+        notifyCallbacks(sender, propertyId, null);
     }
 }

@@ -9,7 +9,7 @@ import androidx.databinding.Observable;
  */
 public class ItemNotifier extends CallbackRegistry.NotifierCallback<Observable.OnPropertyChangedCallback, Observable, Void> {
     @Override
-    public void onNotifyCallback(Observable.OnPropertyChangedCallback callback, Observable sender, int arg, Void notUsed) {
-        callback.onPropertyChanged(sender, arg);
+    public void onNotifyCallback(Observable.OnPropertyChangedCallback callback, Observable sender, int propertyId, Void notUsed) {
+        callback.onPropertyChanged(sender, propertyId);
     }
 }

@@ -46,17 +46,17 @@ public class LifecycleObserverFactory {
      */
     @NonNull
     public static LifecycleEventObserver createObserver(Object object) {
-        boolean isObserverAware = object instanceof LifecycleEventObserver;
-        boolean isLifecycleEvent = object instanceof DefaultLifecycleObserver;
+        boolean isEventObserver = object instanceof LifecycleEventObserver;
+        boolean isDefaultObserver = object instanceof DefaultLifecycleObserver;
         // An object implementing both interfaces is passed in both roles. DefaultLifecycleObserver
         // is checked before LifecycleEventObserver.
-        if (isObserverAware && isLifecycleEvent) {
+        if (isEventObserver && isDefaultObserver) {
             return new FullLifecycleObserverAdapter((DefaultLifecycleObserver) object, (LifecycleEventObserver) object);
         }
-        if (isLifecycleEvent) {
+        if (isDefaultObserver) {
             return new FullLifecycleObserverAdapter((DefaultLifecycleObserver) object, null);
         }
-        if (isObserverAware) {
+        if (isEventObserver) {
             return (LifecycleEventObserver) object;
         }
 
@@ -69,8 +69,7 @@ public class LifecycleObserverFactory {
             List<Constructor<? extends GeneratedAdapter>> constructors = adapterConstructors.get(cls);
             // A single adapter is used directly instead of being wrapped in a composite.
             if (constructors.size() == 1) {// 只有1个直接使用
-                GeneratedAdapter generatedAdapter = newAdapter(constructors.get(0), object);
-                return new SingleGeneratedAdapterObserver(generatedAdapter);
+                return new SingleGeneratedAdapterObserver(newAdapter(constructors.get(0), object));
             }
             GeneratedAdapter[] adapters = new GeneratedAdapter[constructors.size()];
             for (int i = 0; i < constructors.size(); i++) {
@@ -119,8 +118,7 @@ public class LifecycleObserverFactory {
 
         // The class's own lifecycle methods force reflection, even when supertypes have generated
         // adapters.
-        boolean hasLifecycleMethods = LifecycleMethodCache.instance.hasLifecycleMethods(klass);
-        if (hasLifecycleMethods) {
+        if (LifecycleMethodCache.instance.hasLifecycleMethods(klass)) {
             return REFLECTIVE_KIND;
         }
 
@@ -182,13 +180,13 @@ public class LifecycleObserverFactory {
     public static Constructor<? extends GeneratedAdapter> findAdapterConstructor(Class<?> klass) {
         try {
             Package aPackage = klass.getPackage();
-            String name = aPackage != null ? aPackage.getName() : "";
+            String packageName = aPackage != null ? aPackage.getName() : "";
             String canonicalName = klass.getCanonicalName();
             // For p.Outer.Inner in package p this gives "Outer.Inner", and the lookup below is
             // "p.Outer_Inner_LifecycleAdapter". The default package skips the prefix.
-            final String fullPackage = name.isEmpty() ? canonicalName : canonicalName.substring(name.length() + 1);
-            String adapterName = adapterClassName(fullPackage);
-            String realName = name.isEmpty() ? adapterName : name + "." + adapterName;
+            final String relativeName = packageName.isEmpty() ? canonicalName : canonicalName.substring(packageName.length() + 1);
+            String adapterName = adapterClassName(relativeName);
+            String realName = packageName.isEmpty() ? adapterName : packageName + "." + adapterName;
             Class<?> aClass = Class.forName(realName);
             // The adapter must declare a constructor taking exactly klass. A class found without
             // one throws instead of returning null.

@@ -44,7 +44,7 @@ public class LoginManager {
     /** Clears the session and the token. */
     public static void logout() {
         token = null;
-        new PreferenceStore(application).put(tokenKey, (String) null);
+        new PreferenceStore(application).put(tokenKey, null);
         AppPreferences.getInstance().clearSession();
         EventBus.getDefault().post(new LoginOutEvent());
     }

@@ -30,9 +30,7 @@ internal object LongMath {
 
         // The two remainders are summed and divided again so their carry into the quotient is
         // kept.
-        val modResult = a % b
-
-        val mod = LongOps.add(modResult, r)
+        val mod = LongOps.add(a % b, r)
         val modDivResult = mod / b
         val sum = LongOps.add(a / b, modDivResult)
 
@@ -61,18 +59,18 @@ internal object LongMath {
         val hv = if (v < 0L) -1L else 0L
         val hc = if (c < 0L) -1L else 0L
 
-        val lcTmp = getHigh32(c)
-        val hvTmp = getLow32(v)
-        val hcTmp = getLow32(c)
-        val lvTmp = getHigh32(v)
-        val hh = hv * hcTmp + lvTmp * lcTmp + hc * hvTmp
-        val t0 = lvTmp * hcTmp
-        val t1 = lcTmp * hvTmp
-        val tt = hvTmp * hcTmp
+        val cHigh = getHigh32(c)
+        val vLow = getLow32(v)
+        val cLow = getLow32(c)
+        val vHigh = getHigh32(v)
+        val hh = hv * cLow + vHigh * cHigh + hc * vLow
+        val t0 = vHigh * cLow
+        val t1 = cHigh * vLow
+        val tt = vLow * cLow
         val tths = getLow32(t0) + getLow32(t1) + getHigh32(tt)
         val lh = getHigh32(tths) + getLow32(hh) + getHigh32(t0) + getHigh32(t1)
         val tts = (getLow32(tths) shl 32) or getLow32(tt)
-        val hdl = getLow32(lh) or ((getHigh32(lh) + getHigh32(hh) + getLow32(hv * lcTmp + lvTmp * hc)) shl 32)
+        val hdl = getLow32(lh) or ((getHigh32(lh) + getHigh32(hh) + getLow32(hv * cHigh + vHigh * hc)) shl 32)
 
         // Bit 63 of the high word is the product's sign. Negation inverts both words and adds one,
         // carrying into hdl1 when the low word wraps to 0.

@@ -9,9 +9,9 @@ public final class MappingConsumer implements Observer {
     public final MediatorLiveData target;
     public final Function mapper;
 
-    public MappingConsumer(MediatorLiveData target2, Function mapper2) {
-        this.target = target2;
-        this.mapper = mapper2;
+    public MappingConsumer(MediatorLiveData target, Function mapper) {
+        this.target = target;
+        this.mapper = mapper;
     }
 
     @Override

@@ -13,12 +13,12 @@ public class MediaItemLoadTask implements Runnable {
     public final Bundle options;
     public final MediaBrowserImpl browser;
 
-    public MediaItemLoadTask(MediaBrowserImpl browser, MediaBrowserCompat.CustomActionCallback statement,
-                             String id, Bundle bundle) {
+    public MediaItemLoadTask(MediaBrowserImpl browser, MediaBrowserCompat.CustomActionCallback callback,
+                             String action, Bundle extras) {
         this.browser = browser;
-        subscriber = statement;
-        mediaId = id;
-        options = bundle;
+        subscriber = callback;
+        mediaId = action;
+        options = extras;
     }
 
     @Override

@@ -1,6 +1,5 @@
 package lorlelin;
 
-import androidx.room.RoomDatabase;
 import androidx.room.RoomOpenHelper;
 import androidx.room.util.DBUtil;
 import androidx.room.util.TableInfo;
@@ -19,9 +18,9 @@ import java.util.HashSet;
 public class OpenHelperDelegate extends RoomOpenHelper.Delegate {
     public final LocalDatabase_Impl database;
 
-    public OpenHelperDelegate(LocalDatabase_Impl localDatabase_Impl, int i) {
-        super(i);
-        this.database = localDatabase_Impl;
+    public OpenHelperDelegate(LocalDatabase_Impl database, int version) {
+        super(version);
+        this.database = database;
     }
 
     @Override
@@ -55,7 +54,7 @@ public class OpenHelperDelegate extends RoomOpenHelper.Delegate {
         if (LocalDatabase_Impl.getDropCallbacks(this.database) != null) {
             int _size = LocalDatabase_Impl.getDropCallbacksForSize(this.database).size();
             for (int _i = 0; _i < _size; _i++) {
-                ((RoomDatabase.Callback) LocalDatabase_Impl.getDropCallbacksForItem(this.database).get(_i)).onDestructiveMigration(db);
+                LocalDatabase_Impl.getDropCallbacksForItem(this.database).get(_i).onDestructiveMigration(db);
             }
         }
     }
@@ -66,7 +65,7 @@ public class OpenHelperDelegate extends RoomOpenHelper.Delegate {
         if (LocalDatabase_Impl.getCreateCallbacks(this.database) != null) {
             int _size = LocalDatabase_Impl.getCreateCallbacksForSize(this.database).size();
             for (int _i = 0; _i < _size; _i++) {
-                ((RoomDatabase.Callback) LocalDatabase_Impl.getCreateCallbacksForItem(this.database).get(_i)).onCreate(db);
+                LocalDatabase_Impl.getCreateCallbacksForItem(this.database).get(_i).onCreate(db);
             }
         }
     }
@@ -79,7 +78,7 @@ public class OpenHelperDelegate extends RoomOpenHelper.Delegate {
         if (LocalDatabase_Impl.getOpenCallbacks(this.database) != null) {
             int _size = LocalDatabase_Impl.getOpenCallbacksForSize(this.database).size();
             for (int _i = 0; _i < _size; _i++) {
-                ((RoomDatabase.Callback) LocalDatabase_Impl.getOpenCallbacksForItem(this.database).get(_i)).onOpen(db);
+                LocalDatabase_Impl.getOpenCallbacksForItem(this.database).get(_i).onOpen(db);
             }
         }
     }

@@ -19,8 +19,8 @@ public final class ParcelableCompat {
     static class DelegatingCreator<T> implements Parcelable.ClassLoaderCreator<T> {
         public final ParcelableCompatCreatorCallbacks<T> delegate;
 
-        public DelegatingCreator(ParcelableCompatCreatorCallbacks<T> delegate2) {
-            this.delegate = delegate2;
+        public DelegatingCreator(ParcelableCompatCreatorCallbacks<T> delegate) {
+            this.delegate = delegate;
         }
 
         @Override

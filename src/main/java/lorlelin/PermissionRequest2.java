@@ -23,12 +23,12 @@ public class PermissionRequest2 extends BasePermissionRequest implements Runtime
     /**
      * The messenger is registered here and unregistered only in onCallback.
      */
-    public PermissionRequest2(PermissionSource source2) {
-        super(source2);
-        this.source = source2;
+    public PermissionRequest2(PermissionSource source) {
+        super(source);
+        this.source = source;
         // Bound to the main looper whatever thread builds the request.
         this.mainHandler = new Handler(Looper.getMainLooper());
-        this.messenger = new Messenger(source2.getContext(), this);
+        this.messenger = new Messenger(source.getContext(), this);
         this.messenger.register();
     }
 
@@ -49,18 +49,18 @@ public class PermissionRequest2 extends BasePermissionRequest implements Runtime
     }
 
     @Override
-    public PermissionOptions permission(String... permissions2) {
+    public PermissionOptions permission(String... permissions) {
         // Each permission call replaces the earlier list rather than adding to it.
         this.permissions = new ArrayList();
-        this.permissions.addAll(Arrays.asList(permissions2));
+        this.permissions.addAll(Arrays.asList(permissions));
         return this;
     }
 
     @Override
-    public PermissionOptions permission(@NonNull2 String[]... permissions2) {
+    public PermissionOptions permission(@NonNull2 String[]... permissions) {
         // All arrays are flattened into one list, in order.
         this.permissions = new ArrayList();
-        for (String[] permissionArray : permissions2) {
+        for (String[] permissionArray : permissions) {
             this.permissions.addAll(Arrays.asList(permissionArray));
         }
         return this;
@@ -81,11 +81,11 @@ public class PermissionRequest2 extends BasePermissionRequest implements Runtime
         // result is delivered at once.
         this.rationalePermissions = BasePermissionRequest.getDeniedPermissions(rationaleHandler, this.source, this.permissions);
         if (this.rationalePermissions.size() > 0) {
-            List<String> settings = BasePermissionRequest.getRationalePermissions(this.source, this.rationalePermissions);
+            List<String> rationale = BasePermissionRequest.getRationalePermissions(this.source, this.rationalePermissions);
             // A non-empty rationale subset shows the rationale first; an empty one requests
             // directly.
-            if (settings.size() > 0) {
-                showRationale(settings, this);
+            if (rationale.size() > 0) {
+                showRationale(rationale, this);
             } else {
                 execute();
             }

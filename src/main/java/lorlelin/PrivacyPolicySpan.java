@@ -7,10 +7,10 @@ import android.view.View;
 import androidx.annotation.NonNull;
 
 public class PrivacyPolicySpan extends ClickableSpan {
-    public final ClickHost mContext;
+    public final ClickHost host;
 
-    public PrivacyPolicySpan(ClickHost context) {
-        this.mContext = context;
+    public PrivacyPolicySpan(ClickHost host) {
+        this.host = host;
     }
 
     @Override
@@ -18,7 +18,7 @@ public class PrivacyPolicySpan extends ClickableSpan {
         String url = "https://member-mall-h5.shop.example/sub_packages/pages/public/privacy-policy";
         // String.format without arguments returns the text unchanged only while it contains no %
         // sign.
-        Router.INSTANCE.openUrl(mContext.getHostContext(), String.format(url));
+        Router.INSTANCE.openUrl(host.getHostContext(), String.format(url));
     }
 
     @Override

@@ -21,15 +21,15 @@ public class QqInstallChecker {
      */
     public static boolean isQqInstalled(Context context) {
         PackageManager packageManager = null;
-        List<PackageInfo> pinfo = null;
+        List<PackageInfo> packages = null;
         packageManager = context.getPackageManager();
-        pinfo = packageManager.getInstalledPackages(0);
+        packages = packageManager.getInstalledPackages(0);
         boolean hasQQ = false;
-        if (pinfo != null) {
-            for (int i = 0; i < pinfo.size(); i++) {
-                String pn = pinfo.get(i).packageName;
-                if (pn.equalsIgnoreCase("com.tencent.qqlite")
-                        || pn.equalsIgnoreCase("com.tencent.mobileqq")) {
+        if (packages != null) {
+            for (int i = 0; i < packages.size(); i++) {
+                String packageName = packages.get(i).packageName;
+                if (packageName.equalsIgnoreCase("com.tencent.qqlite")
+                        || packageName.equalsIgnoreCase("com.tencent.mobileqq")) {
                     hasQQ = true;
                     break;
                 }

@@ -8,26 +8,26 @@ import androidx.fragment.app.SpecialEffectsController;
 
 public class ResultDispatchTask implements Runnable {
 
-    public final SpecialEffectsController handler;
-    public final SpecialEffectsController.Operation secondRequest;
-    public final SpecialEffectsController.Operation firstRequest;
-    public final boolean force;
-    public final ArrayMap<String, View> callback;
+    public final SpecialEffectsController controller;
+    public final SpecialEffectsController.Operation exitingOperation;
+    public final SpecialEffectsController.Operation enteringOperation;
+    public final boolean isPop;
+    public final ArrayMap<String, View> sharedElements;
 
-    public ResultDispatchTask(SpecialEffectsController resultHandler, SpecialEffectsController.Operation first, SpecialEffectsController.Operation second,
-                              boolean isForce, ArrayMap<String, View> resultCallback) {
-        this.handler = resultHandler;
-        this.firstRequest = first;
-        this.secondRequest = second;
-        this.force = isForce;
-        this.callback = resultCallback;
+    public ResultDispatchTask(SpecialEffectsController controller, SpecialEffectsController.Operation enteringOperation, SpecialEffectsController.Operation exitingOperation,
+                              boolean isPop, ArrayMap<String, View> sharedElements) {
+        this.controller = controller;
+        this.enteringOperation = enteringOperation;
+        this.exitingOperation = exitingOperation;
+        this.isPop = isPop;
+        this.sharedElements = sharedElements;
     }
 
     @Override
     public void run() {
-        // Both results are read when the task runs, not when it is built, so each request needs a
-        // result by then. The last argument is always false here.
-        FragmentTransition.callSharedElementStartEnd(firstRequest.getFragment(), secondRequest.getFragment(), force,
-                callback, false);
+        // Both fragments are read when the task runs, not when it is built. The last argument is
+        // always false here.
+        FragmentTransition.callSharedElementStartEnd(enteringOperation.getFragment(), exitingOperation.getFragment(), isPop,
+                sharedElements, false);
     }
 }

@@ -12,7 +12,7 @@ public final class ScaleGestureDetectorCompat {
 
     public static void setQuickScaleEnabled(ScaleGestureDetector scaleGestureDetector, boolean enabled) {
         // Quick scale exists only from API 19; below that this call does nothing.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             scaleGestureDetector.setQuickScaleEnabled(enabled);
         }
 
@@ -25,6 +25,6 @@ public final class ScaleGestureDetectorCompat {
 
     public static boolean isQuickScaleEnabled(ScaleGestureDetector scaleGestureDetector) {
         // Below API 19 this is always false, whatever the setter received.
-        return Build.VERSION.SDK_INT >= 19 ? scaleGestureDetector.isQuickScaleEnabled() : false;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT ? scaleGestureDetector.isQuickScaleEnabled() : false;
     }
 }

@@ -46,9 +46,8 @@ public final class SimpleSqliteQuery implements SupportSQLiteQuery {
         }
         final int size = bindArgs.length;
         for (int i = 0; i < size; i++) {
-            final Object arg = bindArgs[i];
             // SQLite parameters are 1-based, so bindArgs[0] binds to parameter 1.
-            bindArg(writableQuery, i + 1, arg);
+            bindArg(writableQuery, i + 1, bindArgs[i]);
         }
     }
 
@@ -75,10 +74,9 @@ public final class SimpleSqliteQuery implements SupportSQLiteQuery {
         } else if (arg instanceof String) {
             program.bindString(index, (String) arg);
         } else if (arg instanceof Boolean) {
-            Boolean bool = (Boolean) arg;
             // Booleans are stored as 1 or 0, so reading them back yields an integer, not a
             // boolean.
-            program.bindLong(index, bool ? 1 : 0);
+            program.bindLong(index, (Boolean) arg ? 1 : 0);
         } else {
             // Any other type, e.g. Character or a List, throws, naming the index.
             throw new IllegalArgumentException("Cannot bind " + arg + " at index " + index

@@ -2,6 +2,7 @@ package lorlelin;
 
 import android.content.Context;
 import android.net.Uri;
+import android.os.Build;
 import android.provider.DocumentsContract;
 
 import androidx.annotation.Nullable;
@@ -11,7 +12,7 @@ import androidx.annotation.RequiresApi;
  * Represents a single document on the filesystem, where the encapsulated document may be virtual.
  * This class mirrors the java.io.File API.
  */
-@RequiresApi(19)
+@RequiresApi(Build.VERSION_CODES.KITKAT)
 public class SingleDocumentFile extends DocumentFileBase {
     public Context context;
     public Uri uri;

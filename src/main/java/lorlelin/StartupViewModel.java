@@ -37,14 +37,13 @@ public class StartupViewModel extends BaseViewModel {
         requestDisposable = api.getAppProtocol(requestParams())
                 .compose(SchedulerUtils.applySchedulers())
                 .compose(MainThreadScheduler.get())
-                .subscribe(tta -> {
-                            protocolLiveData.update(tta);
+                .subscribe(response -> {
+                            protocolLiveData.update(response);
                         },
                         throwable -> {
                             // Errors are converted into an ApiResponse and posted to the same
                             // LiveData, so observers handle success and failure in one place.
-                            ApiResponse tta = toErrorResponse(throwable);
-                            protocolLiveData.update(tta);
+                            protocolLiveData.update(toErrorResponse(throwable));
                         }
                 );
         this.compositeDisposable.add(requestDisposable);

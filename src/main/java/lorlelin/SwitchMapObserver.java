@@ -15,14 +15,14 @@ public final class SwitchMapObserver implements Observer {
     public final MediatorLiveData mediator;
     public LiveData currentSource;
 
-    public SwitchMapObserver(Function mapper, MediatorLiveData output) {
+    public SwitchMapObserver(Function mapper, MediatorLiveData mediator) {
         this.mapper = mapper;
-        this.mediator = output;
+        this.mediator = mediator;
     }
 
     @Override
-    public void onChanged(@NonNull2 Object x) {
-        LiveData newLiveData = (LiveData) mapper.apply(x);
+    public void onChanged(@NonNull2 Object value) {
+        LiveData newLiveData = (LiveData) mapper.apply(value);
         // Returning on the same instance keeps that source from being re-registered with the
         // mediator.
         if (currentSource == newLiveData) {

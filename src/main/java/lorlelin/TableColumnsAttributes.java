@@ -45,10 +45,10 @@ public class TableColumnsAttributes {
         SparseBooleanArray columnIndices = parseColumnIndices(shrinkColumns);
         int count = columnIndices.size();
         for (int i = 0; i < count; i++) {
-            int value = columnIndices.keyAt(i);
+            int columnIndex = columnIndices.keyAt(i);
             boolean isShrinkable = columnIndices.valueAt(i);
             if (isShrinkable) {
-                view.setColumnShrinkable(value, isShrinkable);
+                view.setColumnShrinkable(columnIndex, isShrinkable);
             }
         }
     }
@@ -66,10 +66,10 @@ public class TableColumnsAttributes {
         SparseBooleanArray columnIndices = parseColumnIndices(stretchColumns);
         int count = columnIndices.size();
         for (int i = 0; i < count; i++) {
-            int value = columnIndices.keyAt(i);
+            int columnIndex = columnIndices.keyAt(i);
             boolean isStretch = columnIndices.valueAt(i);
             if (isStretch) {
-                view.setColumnStretchable(value, isStretch);
+                view.setColumnStretchable(columnIndex, isStretch);
             }
         }
     }

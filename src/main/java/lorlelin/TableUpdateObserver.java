@@ -15,21 +15,21 @@ import io.reactivex.ObservableEmitter;
 public class TableUpdateObserver extends InvalidationTracker.Observer {
     // 数据库引用
     public final RoomDatabase database;
-    // 用于发布表更新通知的Subject
-    public final ObservableEmitter<Object> updateSubject;
+    // 用于发布表更新通知的Emitter
+    public final ObservableEmitter<Object> emitter;
     
     /**
      * 构造函数
      * @param database 数据库实例
      * @param tables 要观察的表名数组
-     * @param updateSubject 用于发布更新通知的Subject
+     * @param emitter 用于发布更新通知的Emitter
      */
-    public TableUpdateObserver(RoomDatabase database, String[] tables, ObservableEmitter<Object> updateSubject) {
+    public TableUpdateObserver(RoomDatabase database, String[] tables, ObservableEmitter<Object> emitter) {
         // The table names go to the base observer. Any change to them emits one NOTHING value
         // without table names, so subscribers must re-query.
         super(tables);
         this.database = database;
-        this.updateSubject = updateSubject;
+        this.emitter = emitter;
     }
 
     /**
@@ -39,6 +39,6 @@ public class TableUpdateObserver extends InvalidationTracker.Observer {
     @Override
     public void onInvalidated(@NonNull Set<String> tables) {
         // 发送通用更新通知
-        updateSubject.onNext(RxQuery.NOTHING);
+        emitter.onNext(RxQuery.NOTHING);
     }
 }

@@ -7,26 +7,25 @@ import kotlinx.coroutines.ExperimentalCoroutinesApi
 @ExperimentalCoroutinesApi
 class ThreadSnapshot(info: CoroutineDebugState, context: CoroutineContext) {
     val context: CoroutineContext
-    val exception: CoroutineStackFrame?
-    val timeMillis: Long
-    val stackTrace: List<StackTraceElement>
-    val threadName: String
-    val thread: Thread?
-    val cause: CoroutineStackFrame?
+    val creationFrame: CoroutineStackFrame?
+    val sequenceNumber: Long
+    val creationStackTrace: List<StackTraceElement>
+    val state: String
+    val lastThread: Thread?
+    val lastFrame: CoroutineStackFrame?
     private val observedStackTrace: List<StackTraceElement>
 
     /**
-     * Every field is read from info once, here. timeMillis holds info.sequenceNumber and
-     * threadName holds info.stateName().
+     * Every field is read from info once, here.
      */
     init {
         this.context = context
-        this.exception = info.creationFrame()
-        this.timeMillis = info.sequenceNumber
-        this.stackTrace = info.creationStackTrace()
-        this.threadName = info.stateName()
-        this.thread = info.lastThread
-        this.cause = info.lastFrame()
+        this.creationFrame = info.creationFrame()
+        this.sequenceNumber = info.sequenceNumber
+        this.creationStackTrace = info.creationStackTrace()
+        this.state = info.stateName()
+        this.lastThread = info.lastThread
+        this.lastFrame = info.lastFrame()
         this.observedStackTrace = info.lastStackTrace()
     }
 

@@ -46,13 +46,13 @@ public final class TintState extends Drawable.ConstantState {
     @Override
     @NonNull
     public Drawable newDrawable() {
-        return newDrawable((Resources) null);
+        return newDrawable(null);
     }
 
     @Override
     @NonNull
     public Drawable newDrawable(@Nullable Resources res) {
         // API 21 and above get the API-21 wrapper.
-        return Build.VERSION.SDK_INT >= 21 ? new WrappedDrawableApi21(this, res) : new WrappedDrawable(this, res);
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP ? new WrappedDrawableApi21(this, res) : new WrappedDrawable(this, res);
     }
 }

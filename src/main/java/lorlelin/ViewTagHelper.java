@@ -18,44 +18,44 @@ public class ViewTagHelper {
      */
     public static final SparseArray<WeakHashMap<View, WeakReference<?>>> weakTagMaps = new SparseArray<>();
 
-    public static <T> T replaceTag(View v, T newTag, int key) {
+    public static <T> T replaceTag(View view, T newTag, int key) {
         // From API 14 on, the view's own keyed tags hold the value and the map below is never
         // touched.
-        if (Build.VERSION.SDK_INT >= 14) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
             @SuppressWarnings("unchecked")
-            T t = (T) v.getTag(key);
-            v.setTag(key, newTag);
-            return t;
+            T oldTag = (T) view.getTag(key);
+            view.setTag(key, newTag);
+            return oldTag;
         }
         synchronized (weakTagMaps) {
-            WeakHashMap<View, WeakReference<?>> t = weakTagMaps.get(key);
-            if (t == null) {
-                t = new WeakHashMap<>();
-                weakTagMaps.put(key, t);
+            WeakHashMap<View, WeakReference<?>> tagMap = weakTagMaps.get(key);
+            if (tagMap == null) {
+                tagMap = new WeakHashMap<>();
+                weakTagMaps.put(key, tagMap);
             }
             // A null tag removes the entry instead of storing it. Either way the previous value is
             // returned, or null if there was none.
             WeakReference<?> oldRef = newTag == null
-                    ? t.remove(v)
-                    : t.put(v, new WeakReference<>(newTag));
+                    ? tagMap.remove(view)
+                    : tagMap.put(view, new WeakReference<>(newTag));
             //noinspection unchecked
             return oldRef == null ? null : (T) oldRef.get();
         }
     }
 
     @SuppressWarnings("unchecked")
-    public static <T> T readTag(View v, int key) {
-        if (Build.VERSION.SDK_INT >= 14) {
-            return (T) v.getTag(key);
+    public static <T> T readTag(View view, int key) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
+            return (T) view.getTag(key);
         }
         synchronized (weakTagMaps) {
-            WeakHashMap<View, WeakReference<?>> t = weakTagMaps.get(key);
-            if (t == null) {
+            WeakHashMap<View, WeakReference<?>> tagMap = weakTagMaps.get(key);
+            if (tagMap == null) {
                 return null;
             }
-            WeakReference<?> tag = t.get(v);
+            WeakReference<?> tagRef = tagMap.get(view);
             // A reference that has already been cleared also yields null.
-            return tag == null ? null : (T) tag.get();
+            return tagRef == null ? null : (T) tagRef.get();
         }
     }
 

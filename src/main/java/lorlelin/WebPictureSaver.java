@@ -66,30 +66,30 @@ public class WebPictureSaver {
         TaskExecutor.getInstance().execute(() -> {
             // Drops a data-URL header: "data:image/png;base64,AAAA" becomes "AAAA". With no comma,
             // indexOf gives -1, so the whole string is kept.
-            String imgStr = data.substring(data.indexOf(",") + 1);
+            String base64Data = data.substring(data.indexOf(",") + 1);
             try {
-                byte[] bytes = Base64.decode(imgStr, Base64.DEFAULT);
+                byte[] bytes = Base64.decode(base64Data, Base64.DEFAULT);
                 // Undecodable bytes give a null bitmap. The later compress call then throws, and
                 // the failure toast is shown.
                 Bitmap image = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
                 // Strictly above Android 10 (API 29). API 29 itself takes the direct-file branch
                 // below.
                 if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
-                    Long tictime = System.currentTimeMillis();
-                    String timeStr = new SimpleDateFormat("yyyyMMdd-HHmmss").format(new Date(tictime));
+                    Long nowMillis = System.currentTimeMillis();
+                    String timeStr = new SimpleDateFormat("yyyyMMdd-HHmmss").format(new Date(nowMillis));
                     // This branch names the file from the current time and ignores
                     // newFileSaveName.
-                    String imageUrl = String.format("lcago_%s.png", timeStr);
+                    String displayName = String.format("lcago_%s.png", timeStr);
 
                     ContentValues values = new ContentValues();
                     values.put(MediaStore.Images.Media.RELATIVE_PATH, Environment.DIRECTORY_PICTURES + File.separator + "lcago");
-                    values.put(MediaStore.MediaColumns.DISPLAY_NAME, imageUrl);
+                    values.put(MediaStore.MediaColumns.DISPLAY_NAME, displayName);
                     values.put(MediaStore.MediaColumns.MIME_TYPE, "image/png");
                     // MediaStore dates are in seconds, so milliseconds are divided by 1000. The
                     // expiry is 86400000 ms, one day, after insertion.
-                    values.put(MediaStore.MediaColumns.DATE_ADDED, tictime / 1000);
-                    values.put(MediaStore.MediaColumns.DATE_MODIFIED, tictime / 1000);
-                    values.put(MediaStore.MediaColumns.DATE_EXPIRES, (tictime + 86400000L) / 1000);
+                    values.put(MediaStore.MediaColumns.DATE_ADDED, nowMillis / 1000);
+                    values.put(MediaStore.MediaColumns.DATE_MODIFIED, nowMillis / 1000);
+                    values.put(MediaStore.MediaColumns.DATE_EXPIRES, (nowMillis + 86400000L) / 1000);
                     // IS_PENDING 1 keeps the row hidden from other apps until the bytes are
                     // written. If it is never cleared, it lapses at DATE_EXPIRES.
                     values.put(MediaStore.MediaColumns.IS_PENDING, 1);
@@ -249,22 +249,22 @@ public class WebPictureSaver {
         popup = new CommonPopup(context)
                 .setContentView(popupView)
                 .create();
-        ImageView iv = popupView.findViewById(R.id.iv_close);
+        ImageView closeView = popupView.findViewById(R.id.iv_close);
 
-        TextView tv = popupView.findViewById(R.id.tv_title);
-        TextView btn1 = popupView.findViewById(R.id.tv_btn1);
-        TextView btn2 = popupView.findViewById(R.id.tv_btn2);
+        TextView titleView = popupView.findViewById(R.id.tv_title);
+        TextView saveButton = popupView.findViewById(R.id.tv_btn1);
+        TextView copyLinkButton = popupView.findViewById(R.id.tv_btn2);
 
         // 赋值
-        tv.setText("图片");
-        btn1.setText("保存图片");
-        btn2.setText("复制链接");
+        titleView.setText("图片");
+        saveButton.setText("保存图片");
+        copyLinkButton.setText("复制链接");
         // 添加点击事件
-        iv.setOnClickListener(new ClosePopupListener(this));
+        closeView.setOnClickListener(new ClosePopupListener(this));
 
-        btn1.setOnClickListener(new SavePictureListener(this, originUrl, newFileSaveName));
+        saveButton.setOnClickListener(new SavePictureListener(this, originUrl, newFileSaveName));
 
-        btn2.setOnClickListener(new CopyLinkListener(this, copyLinkCallback));
+        copyLinkButton.setOnClickListener(new CopyLinkListener(this, copyLinkCallback));
 
         popup.show();
     }

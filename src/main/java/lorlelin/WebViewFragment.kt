@@ -127,24 +127,21 @@ class WebViewFragment : BaseFragment() {
     }
 
 
-    private fun showBottomNavigation(){
+    private fun hideBottomNavigation(){
         if (activity is MainActivity) {
-            val parentActivity =  activity  as? MainActivity
-            parentActivity?.hideBottomTab()
+            (activity as? MainActivity)?.hideBottomTab()
         }
     }
 
-    private fun hideBottomNavigation(){
+    private fun showBottomNavigation(){
         if (activity is MainActivity) {
-            val parentActivity =  activity  as? MainActivity
-            parentActivity?.showBottomTab()
+            (activity as? MainActivity)?.showBottomTab()
         }
     }
 
     private fun switchToHomeFragment() {
         if (activity is MainActivity) {
-            val parentActivity =  activity  as? MainActivity
-            parentActivity?.showHomeTab()
+            (activity as? MainActivity)?.showHomeTab()
         }
     }
 
@@ -191,11 +188,11 @@ class WebViewFragment : BaseFragment() {
             if (webViewCanGoBack()) {
                 ivLeft!!.visibility = View.VISIBLE
                 ivClose!!.visibility = View.VISIBLE
-                showBottomNavigation()
+                hideBottomNavigation()
             } else {
                 ivLeft!!.visibility = View.GONE
                 ivClose!!.visibility = View.GONE
-                hideBottomNavigation()
+                showBottomNavigation()
             }
     }
 
@@ -272,9 +269,9 @@ class WebViewFragment : BaseFragment() {
             webview!!.setDownloadListener {url, _, _, _, _ ->
                 try {
                     // start download
-                    val isUri = Uri.parse(url)
+                    val uri = Uri.parse(url)
                     val viewIntent = Intent("android.intent.action.VIEW")
-                    viewIntent.data = isUri
+                    viewIntent.data = uri
                     startActivity(viewIntent)
                 } catch (ex: java.lang.Exception) {
                     ToastUtils.showShort("can't download")

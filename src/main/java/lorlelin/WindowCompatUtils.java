@@ -21,24 +21,23 @@ public final class WindowCompatUtils {
      */
     @NonNull
     public static <T extends View> T requireViewByIdCompat(@NonNull Window window, @IdRes int id) {
-        if (Build.VERSION.SDK_INT >= 28) {
-            T view = window.requireViewById(id);
-            return view;
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
+            return window.requireViewById(id);
         }
-        T view2 = (T) window.findViewById(id);
-        if (view2 == null) {
+        T view = (T) window.findViewById(id);
+        if (view == null) {
             throw new IllegalArgumentException("ID does not reference a View inside this Window");
         }
-        return view2;
+        return view;
     }
 
     /**
      * Does nothing below API 16.
      */
     public static void setFitsSystemWindowsCompat(@NonNull Window window, boolean enabled) {
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             Api30Impl.setDecorFitsSystemWindows(window, enabled);
-        } else if (Build.VERSION.SDK_INT >= 16) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             Api16Impl.setSystemUiFlags(window, enabled);
         }
     }
@@ -47,13 +46,13 @@ public final class WindowCompatUtils {
     public static WindowInsetsControllerCompat getInsetsControllerCompat(@NonNull Window window, @NonNull View view) {
         // On API 30+ this returns null when the window has no insets controller, and view is not
         // used.
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             return Api30Impl.getInsetsController(window);
         }
         return new WindowInsetsControllerCompat(window, view);
     }
 
-    @RequiresApi(30)
+    @RequiresApi(Build.VERSION_CODES.R)
     private static class Api30Impl {
         public Api30Impl() {
         }
@@ -71,7 +70,7 @@ public final class WindowCompatUtils {
         }
     }
 
-    @RequiresApi(16)
+    @RequiresApi(Build.VERSION_CODES.JELLY_BEAN)
     private static class Api16Impl {
         public Api16Impl() {
         }

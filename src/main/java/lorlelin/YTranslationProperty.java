@@ -18,12 +18,12 @@ public final class YTranslationProperty extends FloatPropertyCompat<View> {
     }
 
     @Override
-    public void setValue(View object, float value) {
-        object.setY(value);
+    public void setValue(View view, float value) {
+        view.setY(value);
     }
 
     @Override
-    public float getValue(View object) {
-        return object.getY();
+    public float getValue(View view) {
+        return view.getY();
     }
 }

@@ -189,8 +189,8 @@ public class MyApplication extends MultiDexApplication {
     this.isAdShown = isAdShown;
   }
 
-  public void setScreenAd(ScreenAdBean mScreenAd) {
-    this.mScreenAd = mScreenAd;
+  public void setScreenAd(ScreenAdBean screenAd) {
+    this.mScreenAd = screenAd;
   }
 
   /**

@@ -10,6 +10,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.airbnb.lottie.LottieDrawable;
 import com.platform.tuhuahua.R;
 import com.scwang.smart.refresh.layout.api.RefreshHeader;
 import com.scwang.smart.refresh.layout.api.RefreshKernel;
@@ -46,13 +47,13 @@ public class CustomRefreshHeader extends LinearLayout implements RefreshHeader {
         // repeats indefinitely.
         lottieView.setImageAssetsFolder("chineseImages/");
         lottieView.setAnimation("unionwealth_loading.json");
-        lottieView.setRepeatMode(1);
-        lottieView.setRepeatCount(-1);
+        lottieView.setRepeatMode(LottieDrawable.RESTART);
+        lottieView.setRepeatCount(LottieDrawable.INFINITE);
         lottieView.setVisibility(View.GONE);
     }
 
     private void bindLottieView(View root) {
-        lottieView = (LottieAnimationView) root.findViewById(R.id.iv_refresh_header);
+        lottieView = root.findViewById(R.id.iv_refresh_header);
     }
 
     @Override

@@ -66,10 +66,10 @@ public class StrokeTextView extends AppCompatTextView {
     @Override
     public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
-        CharSequence myText = strokeView.getText();
+        CharSequence strokeText = strokeView.getText();
         // Text is copied only during measure, so the outline follows getText() from the next
         // measure pass on.
-        if (myText == null || !myText.equals(this.getText())) {
+        if (strokeText == null || !strokeText.equals(this.getText())) {
             strokeView.setText(getText());
             postInvalidate();
         }

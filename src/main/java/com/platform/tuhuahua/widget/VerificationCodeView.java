@@ -2,6 +2,7 @@ package com.platform.tuhuahua.widget;
 
 import android.content.Context;
 import android.content.res.TypedArray;
+import android.graphics.Color;
 import android.text.InputFilter;
 import android.text.InputType;
 import android.util.AttributeSet;
@@ -118,7 +119,7 @@ public class VerificationCodeView extends RelativeLayout {
 
             } else if (attr == 5) {
                 // 设置文字颜色
-                textColor = ta.getColor(attr, 0xFF000000);
+                textColor = ta.getColor(attr, Color.BLACK);
 
             } else if (attr == 6) {
                 // 设置文字大小
@@ -225,8 +226,7 @@ public class VerificationCodeView extends RelativeLayout {
     private void createCodeViews() {
         // 创建水平方向的线性布局
         LinearLayout linearLayout = new LinearLayout(getContext());
-        RelativeLayout parentView = this;
-        parentView.addView(linearLayout);
+        addView(linearLayout);
 
         // 设置线性布局的属性
         LayoutParams linearLayoutParams = (LayoutParams) linearLayout.getLayoutParams();
@@ -276,8 +276,7 @@ public class VerificationCodeView extends RelativeLayout {
     private void createInputField() {
         // 创建不可见的输入框
         inputEditText = new EditText(getContext());
-        RelativeLayout parentView = this;
-        parentView.addView(inputEditText);
+        addView(inputEditText);
 
         // 设置输入框的布局参数
         LayoutParams inputEditTextParams = (LayoutParams) inputEditText.getLayoutParams();

@@ -36,16 +36,16 @@ public class VerticalDashLineView extends View {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB)
             setLayerType(View.LAYER_TYPE_SOFTWARE, null);
 
-        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.VerticalDashLineView);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.VerticalDashLineView);
         // The indexes 0 to 4 follow the attribute order in R.styleable.VerticalDashLineView. The
         // fallbacks come from dimension and color resources.
-        strokeWidth = a.getDimensionPixelSize(4, context.getResources().getDimensionPixelSize(R.dimen.gap_semi_dp));//设置线的宽度
-        float dashLen = a.getDimensionPixelSize(1, context.getResources().getDimensionPixelSize(R.dimen.gap_3dp));//设置线的长度
-        float gapLen = a.getDimensionPixelSize(0, context.getResources().getDimensionPixelSize(R.dimen.gap_3dp));
-        int lineColor = a.getColor(3, context.getResources().getColor(R.color.grey_e6e6e6));//设置线的颜色
-        roundCap = a.getBoolean(2, false);//设置是否需要圆角
+        strokeWidth = typedArray.getDimensionPixelSize(4, context.getResources().getDimensionPixelSize(R.dimen.gap_semi_dp));//设置线的宽度
+        float dashLen = typedArray.getDimensionPixelSize(1, context.getResources().getDimensionPixelSize(R.dimen.gap_3dp));//设置线的长度
+        float gapLen = typedArray.getDimensionPixelSize(0, context.getResources().getDimensionPixelSize(R.dimen.gap_3dp));
+        int lineColor = typedArray.getColor(3, context.getResources().getColor(R.color.grey_e6e6e6));//设置线的颜色
+        roundCap = typedArray.getBoolean(2, false);//设置是否需要圆角
 
-        a.recycle();
+        typedArray.recycle();
 
         dashPaint = new Paint();
         dashPaint.setColor(lineColor);

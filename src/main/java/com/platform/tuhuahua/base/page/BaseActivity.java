@@ -6,6 +6,7 @@ import android.content.pm.ActivityInfo;
 import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.os.Bundle;
+import android.util.DisplayMetrics;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -153,11 +154,11 @@ public class BaseActivity extends AppCompatActivity implements UiInit {
     // 更新密度值
     res.getDisplayMetrics().density = density;
     // 计算并更新密度 DPI
-    res.getDisplayMetrics().densityDpi = (int) (160 * density);
+    res.getDisplayMetrics().densityDpi = (int) (DisplayMetrics.DENSITY_DEFAULT * density);
     // 更新配置中的屏幕宽度
     res.getConfiguration().screenWidthDp = (int) STANDARD_WIDTH;
     // 更新配置中的密度 DPI
-    res.getConfiguration().densityDpi = (int) (160 * density);
+    res.getConfiguration().densityDpi = (int) (DisplayMetrics.DENSITY_DEFAULT * density);
   }
 
   @Override

@@ -70,7 +70,7 @@ class NewWebViewActivity: BaseActivity() {
     internal var showProgressBar : Boolean = true
     private var switchMain : Boolean = false
     private var isReloading = false
-    private var needNextHome = false
+    private var useLegacyChooser = false
     private var filePathCallback: ValueCallback<Uri>? = null
     private var acceptType: String? = null
     internal var uploadMsg: ValueCallback<Array<Uri>>? = null
@@ -106,8 +106,8 @@ class NewWebViewActivity: BaseActivity() {
         const val EXTRA_FROM_WEB = "FROM_WEB"
         const val EXTRA_SHOW_RIGHT = "SHOW_RIGHT"
         const val EXTRA_WEB_FINISH = "WEB_FINISH"
-        private const val REQUEST_CAMERA_CAPTURE = 11
-        private const val REQUEST_CAMERA_UPLOAD = 12
+        private const val REQUEST_CAMERA_FILE_CHOOSER = 11
+        private const val REQUEST_CAMERA_WEB_PERMISSION = 12
         fun startWithUrl(context: Context?, url: String?) {
             val intent = Intent(context!!, NewWebViewActivity::class.java)
             intent.putExtra(EXTRA_URL, url)
@@ -205,11 +205,11 @@ class NewWebViewActivity: BaseActivity() {
         LogUtil.info("=NewWebViewActivity==onActivityResult=")
         if (resultCode == Activity.RESULT_OK || requestCode != REQUEST_LOGIN) {
                when (requestCode) {
-                   17 -> if (WebFileChooser.getInstance().onActivityResult(requestCode, resultCode, data)) {
+                   WebFileChooser.REQUEST_CODE -> if (WebFileChooser.getInstance().onActivityResult(requestCode, resultCode, data)) {
                        return
                    }
-                   REQUEST_CAMERA_UPLOAD -> requestCameraPermission(true, needNextHome)
-                   REQUEST_CAMERA_CAPTURE -> requestCameraPermission(false, needNextHome)
+                   REQUEST_CAMERA_WEB_PERMISSION -> requestCameraPermission(true, useLegacyChooser)
+                   REQUEST_CAMERA_FILE_CHOOSER -> requestCameraPermission(false, useLegacyChooser)
                    REQUEST_LOGIN -> {
                            val isWebFinish = data?.getBooleanExtra(EXTRA_WEB_FINISH, false) ?: false
                            LogUtil.info("=NewWebViewActivity==onActivityResult= $isWebFinish")
@@ -227,8 +227,7 @@ class NewWebViewActivity: BaseActivity() {
            val url = webView!!.url ?: return
            webView!!.post {
                val realUrl = Router.buildUrl(url)
-               val jsCode = "window.location.replace('$realUrl');"
-               webView!!.evaluateJavascript(jsCode, null)
+               webView!!.evaluateJavascript("window.location.replace('$realUrl');", null)
            }
        }
 
@@ -236,8 +235,7 @@ class NewWebViewActivity: BaseActivity() {
     private fun reloadUrl() {
         val currentUrl = webView!!.url ?: return
         isReloading = true
-        val realUrl = Router.buildUrl(currentUrl)
-        webView!!.loadUrl(realUrl)
+        webView!!.loadUrl(Router.buildUrl(currentUrl))
     }
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -249,7 +247,7 @@ class NewWebViewActivity: BaseActivity() {
         webView = findViewById(R.id.webview)
         titleLayout = findViewById(R.id.layout_title)
         topLayout = findViewById(R.id.fl_webview_top)
-        progressBar = findViewById<ProgressBar>(R.id.progress_bar)
+        progressBar = findViewById(R.id.progress_bar)
         ivLeft = findViewById(R.id.iv_left)
         ivRight = findViewById(R.id.iv_right)
         tvTitle = findViewById(R.id.tv_title)
@@ -287,8 +285,8 @@ class NewWebViewActivity: BaseActivity() {
         webView!!.webViewClient = WebViewClientImpl(this)
         webView!!.setDownloadListener { url, userAgent, contentDisposition, mimeType, contentLength ->
             try {
-                val intent = Intent("android.intent.action.VIEW")
-                intent.addCategory("android.intent.category.BROWSABLE") // 设置意图的Category
+                val intent = Intent(Intent.ACTION_VIEW)
+                intent.addCategory(Intent.CATEGORY_BROWSABLE) // 设置意图的Category
                 intent.data = Uri.parse(url) // 设置意图的Data
                 startActivity(intent)
             } catch (e: Exception) {
@@ -353,24 +351,24 @@ class NewWebViewActivity: BaseActivity() {
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         when (requestCode) {
-            REQUEST_CAMERA_CAPTURE -> if (grantResults.size > 0) {
+            REQUEST_CAMERA_FILE_CHOOSER -> if (grantResults.size > 0) {
                 if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                    openFileChooser(needNextHome)
+                    openFileChooser(useLegacyChooser)
                 } else {
                     if (!ActivityCompat.shouldShowRequestPermissionRationale(this,Manifest.permission.CAMERA)) {
                        Toast.makeText(this, "请前往设置->应用->权限中打开相机权限，否则功能无法正常运行", Toast.LENGTH_LONG).show()
-                       enterSettingActivity(REQUEST_CAMERA_CAPTURE)
+                       enterSettingActivity(REQUEST_CAMERA_FILE_CHOOSER)
                     } else {
                         askPermissionError()
                     }
                 }
             }
-            REQUEST_CAMERA_UPLOAD -> if (grantResults.size > 0) {
+            REQUEST_CAMERA_WEB_PERMISSION -> if (grantResults.size > 0) {
                 if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     grantWebPermission()
                 } else {
                     if(grantResults[0] == PackageManager.PERMISSION_DENIED && !ActivityCompat.shouldShowRequestPermissionRationale(this,Manifest.permission.CAMERA)){
-                        enterSettingActivity(REQUEST_CAMERA_UPLOAD)
+                        enterSettingActivity(REQUEST_CAMERA_WEB_PERMISSION)
                     }else {
                         askPermissionError()
                     }
@@ -389,7 +387,7 @@ class NewWebViewActivity: BaseActivity() {
      */
     private fun toLogin(url: String?) {
         val intent = Intent(this, LoginVerifyActivity::class.java)
-        intent.putExtra("visibility", true)
+        intent.putExtra(LoginVerifyActivity.EXTRA_VISIBILITY, true)
         intent.putExtra("entrance_source", "商城")
         intent.putExtra(EXTRA_FROM_WEB, true)//标志登录是从h5行为发起的
         startActivityForResult(intent, REQUEST_LOGIN)
@@ -446,8 +444,8 @@ class NewWebViewActivity: BaseActivity() {
         }
     }
 
-    private fun openFileChooser(needNextHome: Boolean): Boolean {
-        if (needNextHome) {
+    private fun openFileChooser(useLegacyChooser: Boolean): Boolean {
+        if (useLegacyChooser) {
             return WebFileChooser.getInstance().openFileChooser(filePathCallback, acceptType, this)
         } else {
             return WebFileChooser.getInstance().showFileChooser(webView, uploadMsg, this, fileChooserParams)
@@ -537,11 +535,9 @@ class NewWebViewActivity: BaseActivity() {
 
     private fun openAppDetail(request_code: Int) {
         val appIntent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
-        val uri = Uri.fromParts("package", this.applicationContext.packageName, null)
-        appIntent.data = uri
-        val pm = this.packageManager
-        val comp = pm.resolveActivity(appIntent, 0)
-        if (comp != null) {
+        appIntent.data = Uri.fromParts("package", this.applicationContext.packageName, null)
+        val resolveInfo = this.packageManager.resolveActivity(appIntent, 0)
+        if (resolveInfo != null) {
             startActivityForResult(appIntent, request_code)
         }
     }
@@ -578,46 +574,45 @@ class NewWebViewActivity: BaseActivity() {
         viewPop!!.show()
     }
 
-    internal fun requestCameraPermission(isFromOpenFileChooser: Boolean, needNextHome: Boolean) {
-        this.needNextHome = needNextHome
+    internal fun requestCameraPermission(forWebPermission: Boolean, useLegacyChooser: Boolean) {
+        this.useLegacyChooser = useLegacyChooser
         if (checkSdkPermission(Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 if (ActivityCompat.shouldShowRequestPermissionRationale(this,Manifest.permission.CAMERA)) {
-                    if (isFromOpenFileChooser) {
-                        ActivityCompat.requestPermissions(this, arrayOf(Manifest.permission.CAMERA), REQUEST_CAMERA_UPLOAD)
+                    if (forWebPermission) {
+                        ActivityCompat.requestPermissions(this, arrayOf(Manifest.permission.CAMERA), REQUEST_CAMERA_WEB_PERMISSION)
                     } else {
-                        ActivityCompat.requestPermissions(this, arrayOf(Manifest.permission.CAMERA), REQUEST_CAMERA_CAPTURE)
+                        ActivityCompat.requestPermissions(this, arrayOf(Manifest.permission.CAMERA), REQUEST_CAMERA_FILE_CHOOSER)
                     }
                 } else {
-                    if (isFromOpenFileChooser) {
-                        ActivityCompat.requestPermissions(this, arrayOf(Manifest.permission.CAMERA), REQUEST_CAMERA_UPLOAD)
+                    if (forWebPermission) {
+                        ActivityCompat.requestPermissions(this, arrayOf(Manifest.permission.CAMERA), REQUEST_CAMERA_WEB_PERMISSION)
                     } else {
-                        ActivityCompat.requestPermissions(this, arrayOf(Manifest.permission.CAMERA), REQUEST_CAMERA_CAPTURE)
+                        ActivityCompat.requestPermissions(this, arrayOf(Manifest.permission.CAMERA), REQUEST_CAMERA_FILE_CHOOSER)
                     }
                 }
             } else {
-                if (isFromOpenFileChooser) {
-                    enterSettingActivity(REQUEST_CAMERA_UPLOAD)
+                if (forWebPermission) {
+                    enterSettingActivity(REQUEST_CAMERA_WEB_PERMISSION)
                 } else {
-                    enterSettingActivity(REQUEST_CAMERA_CAPTURE)
+                    enterSettingActivity(REQUEST_CAMERA_FILE_CHOOSER)
                 }
             }
         } else {
-            if (isFromOpenFileChooser) {
+            if (forWebPermission) {
                 grantWebPermission()
             } else {
-                openFileChooser(needNextHome)
+                openFileChooser(useLegacyChooser)
             }
         }
     }
 
     private fun checkSdkPermission(permission: String): Int {
-        val flag = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+        return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             ContextCompat.checkSelfPermission(this, permission)
         } else {
             this.packageManager.checkPermission(permission, this.packageName)
         }
-        return flag
     }
 
 }

@@ -452,7 +452,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
                     // update flag set.
                     if (ResultCodeUtil.isEqual("0000", versionData.getCode())
                             && versionData.getData() != null && versionData.getData().getUpdateFlag()) {
-                        new UpdateDialog(this, versionData, (url, desc) -> Router.INSTANCE.jumpUrl(context, (String) url)).show();
+                        new UpdateDialog(this, versionData, (url, desc) -> Router.INSTANCE.jumpUrl(context, url)).show();
                     }
                 }
             } catch (Exception e){

@@ -55,12 +55,12 @@ public class StartActivity extends BaseActivity {
     /**
      * 设置沉浸式
      */
-    public static void setImmersiveFlags(Context mContext) {
+    public static void setImmersiveFlags(Context context) {
         //全屏模式
-        if (Build.VERSION.SDK_INT > 11 && Build.VERSION.SDK_INT < 19) {
-            ((Activity)mContext).getWindow().getDecorView().setSystemUiVisibility(View.GONE);
-        } else if (Build.VERSION.SDK_INT >= 19) {
-            ((Activity)mContext).getWindow().getDecorView().setSystemUiVisibility(
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.HONEYCOMB && Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
+            ((Activity)context).getWindow().getDecorView().setSystemUiVisibility(View.GONE);
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
+            ((Activity)context).getWindow().getDecorView().setSystemUiVisibility(
                     View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
                             | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY
             );
@@ -99,8 +99,8 @@ public class StartActivity extends BaseActivity {
                             if ("member".equals(bean.getData().getPageType()) && !TextUtils.isEmpty(bean.getData().getPageUrl())) {
                                 Boolean showRight = bean.getData().getSkipFlag();
                                 Intent intent = new Intent(this, NewWebViewActivity.class);
-                                intent.putExtra("SHOW_RIGHT", showRight);
-                                intent.putExtra("url", bean.getData().getPageUrl());
+                                intent.putExtra(NewWebViewActivity.EXTRA_SHOW_RIGHT, showRight);
+                                intent.putExtra(NewWebViewActivity.EXTRA_URL, bean.getData().getPageUrl());
                                 startActivity(intent);
                                 finish();
                             } else {
@@ -138,7 +138,7 @@ public class StartActivity extends BaseActivity {
         startTime = time - startTime;
 
         // This threshold matches SPLASH_MIN_TIME.
-        if (startTime < 1000) {
+        if (startTime < SPLASH_MIN_TIME) {
             //设置后续操作执行时间间隔
             jumpHandler = new Handler(Looper.getMainLooper()) {
                 @Override
@@ -148,7 +148,7 @@ public class StartActivity extends BaseActivity {
             };
             // Posting with the GOTO_NEXT code lets onDestroy remove the pending jump.
             jumpHandler.sendMessageDelayed(jumpHandler.obtainMessage(GOTO_NEXT),
-                    1000L - startTime);
+                    SPLASH_MIN_TIME - startTime);
         } else {
             goToMain();
         }
