@@ -3,18 +3,20 @@ package lorlelin;
 import android.content.res.ColorStateList;
 import android.graphics.PorterDuff;
 
+import androidx.annotation.NonNull;
+
 /**
  * Lets a view tint its compound drawables, with the tint list and mode set and read separately.
  */
 public interface CompoundDrawableTinting {
 
-    void setSupportCompoundDrawablesTintList(@NonNull2 ColorStateList tint);
+    void setSupportCompoundDrawablesTintList(@NonNull ColorStateList tint);
 
-    @NonNull2
+    @NonNull
     ColorStateList getSupportCompoundDrawablesTintList();
 
-    void setSupportCompoundDrawablesTintMode(@NonNull2 PorterDuff.Mode tintMode);
+    void setSupportCompoundDrawablesTintMode(@NonNull PorterDuff.Mode tintMode);
 
-    @NonNull2
+    @NonNull
     PorterDuff.Mode getSupportCompoundDrawablesTintMode();
 }

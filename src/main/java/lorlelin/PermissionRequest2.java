@@ -3,6 +3,8 @@ package lorlelin;
 import android.os.Handler;
 import android.os.Looper;
 
+import androidx.annotation.NonNull;
+
 import com.platform.clib.permission.bridge.Messenger;
 
 import java.util.ArrayList;
@@ -57,7 +59,7 @@ public class PermissionRequest2 extends BasePermissionRequest implements Runtime
     }
 
     @Override
-    public PermissionOptions permission(@NonNull2 String[]... permissions) {
+    public PermissionOptions permission(@NonNull String[]... permissions) {
         // All arrays are flattened into one list, in order.
         this.permissions = new ArrayList();
         for (String[] permissionArray : permissions) {

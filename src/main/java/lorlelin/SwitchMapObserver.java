@@ -1,5 +1,6 @@
 package lorlelin;
 
+import androidx.annotation.NonNull;
 import androidx.arch.core.util.Function;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MediatorLiveData;
@@ -21,7 +22,7 @@ public final class SwitchMapObserver implements Observer {
     }
 
     @Override
-    public void onChanged(@NonNull2 Object value) {
+    public void onChanged(@NonNull Object value) {
         LiveData newLiveData = (LiveData) mapper.apply(value);
         // Returning on the same instance keeps that source from being re-registered with the
         // mediator.

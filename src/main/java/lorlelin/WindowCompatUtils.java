@@ -42,7 +42,7 @@ public final class WindowCompatUtils {
         }
     }
 
-    @NonNull2
+    @NonNull
     public static WindowInsetsControllerCompat getInsetsControllerCompat(@NonNull Window window, @NonNull View view) {
         // On API 30+ this returns null when the window has no insets controller, and view is not
         // used.

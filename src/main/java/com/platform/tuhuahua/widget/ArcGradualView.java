@@ -19,7 +19,7 @@ import androidx.annotation.RequiresApi;
 
 import com.platform.tuhuahua.R;
 
-import lorlelin.NonNull2;
+import androidx.annotation.NonNull;
 
 /**
  * @功能 渐变渐消，弧型View
@@ -70,18 +70,18 @@ public class ArcGradualView extends View {
         initAttributes(context, null);
     }
 
-    public ArcGradualView(Context context, @NonNull2 AttributeSet attrs) {
+    public ArcGradualView(Context context, @NonNull AttributeSet attrs) {
         super(context, attrs);
         initAttributes(context, attrs);
     }
 
-    public ArcGradualView(Context context, @NonNull2 AttributeSet attrs, int defStyleAttr) {
+    public ArcGradualView(Context context, @NonNull AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         initAttributes(context, attrs);
     }
 
     @RequiresApi(api = 21)
-    public ArcGradualView(Context context, @NonNull2 AttributeSet attrs, int defStyleAttr, int defStyleRes) {
+    public ArcGradualView(Context context, @NonNull AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
         initAttributes(context, attrs);
     }

@@ -18,7 +18,6 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.scwang.smart.refresh.layout.constant.SpinnerStyle;
 
-import lorlelin.NonNull2;
 
 /**
  * A pull-to-refresh header that plays a Lottie animation and stays hidden while no pull is in
@@ -35,11 +34,11 @@ public class CustomRefreshHeader extends LinearLayout implements RefreshHeader {
         this(context, null);
     }
 
-    public CustomRefreshHeader(Context context, @NonNull2 AttributeSet attrs) {
+    public CustomRefreshHeader(Context context, @NonNull AttributeSet attrs) {
         this(context, attrs, 0);
     }
 
-    public CustomRefreshHeader(Context context, @NonNull2 AttributeSet attrs, int defStyleAttr) {
+    public CustomRefreshHeader(Context context, @NonNull AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         View root = View.inflate(context, R.layout.widget_custom_refresh_header, this);
         bindLottieView(root);

@@ -11,7 +11,7 @@ import android.view.View;
 
 import com.platform.tuhuahua.R;
 
-import lorlelin.NonNull2;
+import androidx.annotation.NonNull;
 
 /**
  * A ticket-style divider: a background fill, half-circle notches at the left and right edges, and
@@ -82,12 +82,12 @@ public class CuttingLineDivider extends View {
         initAttributes(context, null);
     }
 
-    public CuttingLineDivider(Context context, @NonNull2 AttributeSet attrs) {
+    public CuttingLineDivider(Context context, @NonNull AttributeSet attrs) {
         super(context, attrs);
         initAttributes(context, attrs);
     }
 
-    public CuttingLineDivider(Context context, @NonNull2 AttributeSet attrs, int defStyleAttr) {
+    public CuttingLineDivider(Context context, @NonNull AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         initAttributes(context, attrs);
     }

@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.platform.tuhuahua.R;
 
-import lorlelin.NonNull2;
+import androidx.annotation.NonNull;
 
 public class StrokeTextView extends AppCompatTextView {
 
@@ -23,11 +23,11 @@ public class StrokeTextView extends AppCompatTextView {
         this(context, null);
     }
 
-    public StrokeTextView(Context context, @NonNull2 AttributeSet attrs) {
+    public StrokeTextView(Context context, @NonNull AttributeSet attrs) {
         this(context, attrs, 0);
     }
 
-    public StrokeTextView(Context context, @NonNull2 AttributeSet attrs, int defStyleAttr) {
+    public StrokeTextView(Context context, @NonNull AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         // A second TextView built from the same attributes, so it shares text size, typeface and
         // padding. It has no parent, so this view measures, lays out and draws it itself.

@@ -10,11 +10,11 @@ import android.util.DisplayMetrics;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.annotation.LayoutRes;
+import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
 
 import lorlelin.ActivityStackManager;
-import lorlelin.LayoutResId;
-import lorlelin.NonNull2;
 import lorlelin.StatusBarUtil;
 import lorlelin.UiInit;
 
@@ -162,7 +162,7 @@ public class BaseActivity extends AppCompatActivity implements UiInit {
   }
 
   @Override
-  public void onCreate(@NonNull2 Bundle savedInstanceState) {
+  public void onCreate(@NonNull Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     // Every activity is locked to portrait.
     setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT); // 设置当前Activity为竖屏
@@ -197,7 +197,7 @@ public class BaseActivity extends AppCompatActivity implements UiInit {
   }
 
   @Override
-  public void setContentView(@LayoutResId int layoutResID) {
+  public void setContentView(@LayoutRes int layoutResID) {
     super.setContentView(layoutResID);
     init();
   }

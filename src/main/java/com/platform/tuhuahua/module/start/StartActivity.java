@@ -31,7 +31,7 @@ import lorlelin.HomeViewDelegate;
 import lorlelin.JsonUtil;
 import lorlelin.LoginManager;
 import lorlelin.Logger;
-import lorlelin.NonNull2;
+import androidx.annotation.NonNull;
 import androidx.lifecycle.Observer;
 import lorlelin.ResultCodeUtil;
 import lorlelin.StatusBarUtil;
@@ -201,7 +201,7 @@ public class StartActivity extends BaseActivity {
 
 
     @Override
-    public void onCreate(@NonNull2 Bundle savedInstanceState) {
+    public void onCreate(@NonNull Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         //沉浸式
         StatusBarUtil.setImmersive(this);
