@@ -47,11 +47,11 @@ public abstract class LocalDatabase extends RoomDatabase {
 
     public abstract IdentifyCodeDao identifyCodeDao();
 
-    public abstract MessageReadDao userInfoDao();
+    public abstract MessageReadDao messageReadDao();
 
-    public abstract StepCountDao messageReadDao();
+    public abstract StepCountDao stepCountDao();
 
-    public abstract UserInfoDao stepCountDao();
+    public abstract UserInfoDao userInfoDao();
 
     public static LocalDatabase getInstance() {
         return InstanceHolder.get();

@@ -35,11 +35,11 @@ public final class LocalDatabase_Impl extends LocalDatabase {
      */
     public volatile IdentifyCodeDao identifyCodeDao;
 
-    public volatile UserInfoDao stepCountDao;
+    public volatile UserInfoDao userInfoDao;
 
-    public volatile MessageReadDao userInfoDao;
+    public volatile MessageReadDao messageReadDao;
 
-    public volatile StepCountDao messageReadDao;
+    public volatile StepCountDao stepCountDao;
 
     // Deletes every row of all tables, then checkpoints and vacuums the database.
     @Override
@@ -126,27 +126,13 @@ public final class LocalDatabase_Impl extends LocalDatabase {
     }
 
     @Override
-    public UserInfoDao stepCountDao() {
-        if (stepCountDao != null) {
-            return stepCountDao;
-        } else {
-            synchronized (this) {
-                if (stepCountDao == null) {
-                    stepCountDao = new UserInfoDaoImpl(this);
-                }
-                return stepCountDao;
-            }
-        }
-    }
-
-    @Override
-    public MessageReadDao userInfoDao() {
+    public UserInfoDao userInfoDao() {
         if (userInfoDao != null) {
             return userInfoDao;
         } else {
             synchronized (this) {
                 if (userInfoDao == null) {
-                    userInfoDao = new MessageReadDaoImpl(this);
+                    userInfoDao = new UserInfoDaoImpl(this);
                 }
                 return userInfoDao;
             }
@@ -154,15 +140,29 @@ public final class LocalDatabase_Impl extends LocalDatabase {
     }
 
     @Override
-    public StepCountDao messageReadDao() {
+    public MessageReadDao messageReadDao() {
         if (messageReadDao != null) {
             return messageReadDao;
         } else {
             synchronized (this) {
                 if (messageReadDao == null) {
-                    messageReadDao = new StepCountDaoImpl(this);
+                    messageReadDao = new MessageReadDaoImpl(this);
                 }
                 return messageReadDao;
+            }
+        }
+    }
+
+    @Override
+    public StepCountDao stepCountDao() {
+        if (stepCountDao != null) {
+            return stepCountDao;
+        } else {
+            synchronized (this) {
+                if (stepCountDao == null) {
+                    stepCountDao = new StepCountDaoImpl(this);
+                }
+                return stepCountDao;
             }
         }
     }

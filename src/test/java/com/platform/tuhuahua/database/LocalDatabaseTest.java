@@ -70,8 +70,8 @@ public class LocalDatabaseTest {
             assertEquals(2, cursor.getInt(0));
             assertEquals("1", cursor.getString(1));
         }
-        db.stepCountDao().insert(new UserInfoBean());
-        db.messageReadDao().insert(new StepCountBean());
+        db.userInfoDao().insert(new UserInfoBean());
+        db.stepCountDao().insert(new StepCountBean());
 
         db.clearAllTables();
         for (String table : new String[]{"TABLE_IDENTIFY_CODE", "TABLE_USER_BEAN", "TABLE_MESSAGE_READ", "TABLE_STEP_COUNT"}) {
@@ -81,7 +81,7 @@ public class LocalDatabaseTest {
 
     @Test
     public void userInfoIsStoredReadUpdatedAndDeleted() {
-        UserInfoDao dao = open().stepCountDao();
+        UserInfoDao dao = open().userInfoDao();
         dao.deleteAll();
         UserInfoBean user = new UserInfoBean();
         user.setUserId("u1");
@@ -110,7 +110,7 @@ public class LocalDatabaseTest {
 
     @Test
     public void stepCountIsFoundByItsDate() {
-        StepCountDao dao = open().messageReadDao();
+        StepCountDao dao = open().stepCountDao();
         StepCountBean step = new StepCountBean();
         step.setCurDate("2024-05-01");
         step.setStep("3000");
