@@ -15,13 +15,13 @@ import com.platform.tuhuahua.module.login.LoginVerifyActivity;
 import org.greenrobot.eventbus.EventBus;
 
 /**
- * Base of the app's tab pages: shows the layout of setLayoutViewId, then runs getParams,
+ * Base of the app's tab pages: shows the layout of getLayoutId, then runs getParams,
  * initData, initView and requestNet; receives the event bus's events while it exists.
  */
 public abstract class BaseFragment extends Fragment {
     public Context mContext;
 
-    public abstract int setLayoutViewId();
+    public abstract int getLayoutId();
 
     @Override
     public void onAttach(@NonNull Context context) {
@@ -38,7 +38,7 @@ public abstract class BaseFragment extends Fragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
-        return inflater.inflate(setLayoutViewId(), container, false);
+        return inflater.inflate(getLayoutId(), container, false);
     }
 
     @Override
@@ -71,7 +71,7 @@ public abstract class BaseFragment extends Fragment {
     }
 
     /** true when the user is logged in; else opens the login screen. */
-    public boolean jumpChekLogin() {
+    public boolean jumpCheckLogin() {
         if (LoginManager.isLogin()) {
             return true;
         }

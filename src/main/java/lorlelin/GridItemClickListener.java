@@ -14,7 +14,7 @@ public class GridItemClickListener implements OnItemClickListener {
 
     @Override
     public void onItemClick(Object item, int position) {
-        if (fragment.jumpChekLogin()) {
+        if (fragment.jumpCheckLogin()) {
             Router.INSTANCE.jump(fragment.requireContext(), (ComponentsItemBean) item);
         }
     }

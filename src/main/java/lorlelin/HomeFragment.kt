@@ -102,7 +102,7 @@ class HomeFragment : BaseFragment(), View.OnClickListener {
     private var homeCardLayout: HomeCardLayout? = null
     private var refreshLayout: SmartRefreshLayout? = null
     private var countContentLayout: FrameLayout? = null
-    private var viewDelegate: HomeViewDelegate? = null
+    private var viewDelegate: HomeViewModel? = null
     private var lineCountContent: LinearLayout? = null
     private var homeComponentBean: UserComponentBean? = null
     private var containerLayout: LinearLayout? = null
@@ -140,7 +140,7 @@ class HomeFragment : BaseFragment(), View.OnClickListener {
             }
             R.id.iamgeview_float -> {
                 // 点击跳转
-                if (jumpChekLogin()) {
+                if (jumpCheckLogin()) {
                     // as? turns a tag of any other type into null, and that null is what
                     // Router.jump receives.
                     Router.jump(
@@ -258,15 +258,15 @@ class HomeFragment : BaseFragment(), View.OnClickListener {
         viewDelegate!!.homePageGuest().observe(this, homePageGuestObserver)
     }
 
-    override fun setLayoutViewId(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.fragment_home_layout
     }
 
     override fun initData() {
         super.initData()
-        // ViewModelProviders.of(this) scopes HomeViewDelegate to this fragment, so it survives
+        // ViewModelProviders.of(this) scopes HomeViewModel to this fragment, so it survives
         // configuration changes along with it.
-        viewDelegate = ViewModelProviders.of(this).get(HomeViewDelegate::class.java)
+        viewDelegate = ViewModelProviders.of(this).get(HomeViewModel::class.java)
         mmkv = MMKV.defaultMMKV()
     }
 
@@ -460,9 +460,9 @@ class HomeFragment : BaseFragment(), View.OnClickListener {
             imageViewParams.rightMargin = space * 2
             imageViewLine.setTag(bean.notice)
             imageViewLine.setOnClickListener {
-                // Unlike the logo and link, the notice icon jumps only after jumpChekLogin()
+                // Unlike the logo and link, the notice icon jumps only after jumpCheckLogin()
                 // passes.
-                if (jumpChekLogin()) {
+                if (jumpCheckLogin()) {
                     Router.jump(
                         requireContext(),
                         it.tag as? SupportComponentBean
@@ -506,7 +506,7 @@ class HomeFragment : BaseFragment(), View.OnClickListener {
                     banner.setIndicatorSpace(space * 2)
                     banner.setBannerRound((space * 5).toFloat())
                     banner.setOnBannerListener { bean, _ ->
-                        if (jumpChekLogin())
+                        if (jumpCheckLogin())
                             Router.jump(
                                 requireContext(),
                                 bean
@@ -540,7 +540,7 @@ class HomeFragment : BaseFragment(), View.OnClickListener {
                             ImageLoader.load(imageView, bean.componentImg)
                             imageView.setTag(bean)
                             imageView.setOnClickListener {
-                                if (jumpChekLogin())
+                                if (jumpCheckLogin())
                                     Router.jump(
                                         requireContext(),
                                         it.getTag() as ComponentsItemBean
@@ -637,7 +637,7 @@ class HomeFragment : BaseFragment(), View.OnClickListener {
     internal fun shopCardNextStep(item: MallTagInfoEntity?) {
         // Login is checked first, so a logged-out tap returns even for a null item. Tag types not
         // listed here do nothing.
-        if (!jumpChekLogin() || item == null) {
+        if (!jumpCheckLogin() || item == null) {
             return
         }
         when (item.tagType) {
@@ -696,7 +696,7 @@ class HomeFragment : BaseFragment(), View.OnClickListener {
      *  信用申请
      */
     internal fun creditApply() {
-        if (!jumpChekLogin()) {
+        if (!jumpCheckLogin()) {
             return
         }
         LoadingUtil.show(context)
@@ -1195,7 +1195,7 @@ class HomeFragment : BaseFragment(), View.OnClickListener {
     }
 
     internal fun creditNextStep(dataEntity: DataEntity?) {
-        if (!jumpChekLogin()) {
+        if (!jumpCheckLogin()) {
             return
         }
         LoadingUtil.show(context)

@@ -15,7 +15,7 @@ public class HomeItemClickListener implements OnItemClickListener {
 
     @Override
     public void onItemClick(Object item, int position) {
-        if (fragment.jumpChekLogin()) {
+        if (fragment.jumpCheckLogin()) {
             TabJumpEvent event = new TabJumpEvent();
             event.setTab("1");
             EventBus.getDefault().post(event);

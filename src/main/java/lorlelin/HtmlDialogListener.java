@@ -15,7 +15,7 @@ public class HtmlDialogListener implements OnItemClickListener {
     @Override
     public void onItemClick(Object item, int position) {
         ComponentsItemBean bean = JsonUtil.fromJson((String) item, ComponentsItemBean.class);
-        if (fragment.jumpChekLogin()) {
+        if (fragment.jumpCheckLogin()) {
             Router.INSTANCE.jump(fragment.requireContext(), bean);
         }
     }

@@ -66,7 +66,7 @@ class WebViewFragment : BaseFragment() {
 
 
 
-    override fun setLayoutViewId()= R.layout.fragment_webview_layout
+    override fun getLayoutId()= R.layout.fragment_webview_layout
 
 
     /**

@@ -54,7 +54,7 @@ public class ServerLayerTest {
 
     @Test
     public void homeViewDelegateCallGetsItsBean() throws Exception {
-        HomeViewDelegate delegate = new HomeViewDelegate();
+        HomeViewModel delegate = new HomeViewModel();
         LiveData<ApiResponse<InquiryBean>> data = delegate.homeComponent();
         assertSame(data, delegate.homeComponent());
 

@@ -4,9 +4,9 @@ public class MessageTypeItemBean {
 
     /**
      * typeId values are two-digit strings with a leading zero, so compare with equals; "1" does
-     * not match "01". The constant is spelled SYSTME and is referenced by that spelling.
+     * not match "01".
      */
-    public static final String MSG_TYPE_SYSTME       = "01";
+    public static final String MSG_TYPE_SYSTEM       = "01";
     public static final String MSG_TYPE_ANNOUNCEMENT = "02";
     public static final String MSG_TYPE_ROUTE        = "03";
     public static final String MSG_TYPE_ACTIVITY     = "04";

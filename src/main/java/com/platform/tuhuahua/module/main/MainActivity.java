@@ -38,7 +38,7 @@ import org.greenrobot.eventbus.EventBus;
 import lorlelin.LoginOutEvent;
 import lorlelin.LoginSuccessEvent;
 import lorlelin.CryptoUtils;
-import lorlelin.HomeViewDelegate;
+import lorlelin.HomeViewModel;
 import androidx.lifecycle.ViewModelProviders;
 import lorlelin.Router;
 import org.greenrobot.eventbus.Subscribe;
@@ -72,7 +72,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
     public int bottomMarginPx = 0;
     public long lastBackPressTime;
     public MainPagerAdapter pagerAdapter;
-    public HomeViewDelegate mainViewModel;
+    public HomeViewModel mainViewModel;
     public static final int MAIN_CODE = 130000;
     // 常量
     public static final String EXTRA_FUNCTION = "main_activity_function";
@@ -274,7 +274,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
     }
 
     private void setupViewModel(){
-        mainViewModel = ViewModelProviders.of(this).get(HomeViewDelegate.class);
+        mainViewModel = ViewModelProviders.of(this).get(HomeViewModel.class);
         // 监听组件属性数据
         mainViewModel.loadTabComponents().observe(this, homeObserver);
         // 监听版本号

@@ -27,7 +27,7 @@ import org.sufficientlysecure.htmltextview.HtmlTextView;
 import lorlelin.ApiResponse;
 import lorlelin.AppPreferences;
 import lorlelin.CryptoUtils;
-import lorlelin.HomeViewDelegate;
+import lorlelin.HomeViewModel;
 import lorlelin.JsonUtil;
 import lorlelin.LoginManager;
 import lorlelin.Logger;
@@ -49,7 +49,7 @@ public class StartActivity extends BaseActivity {
     public Handler jumpHandler;
     public long startTime;
     public boolean protocolAgreed = false;
-    public HomeViewDelegate viewModel;
+    public HomeViewModel viewModel;
     public HtmlTextView protocolText;
 
     /**
@@ -160,7 +160,7 @@ public class StartActivity extends BaseActivity {
         super.initData();
 
         //获取ViewModel
-        viewModel = ViewModelProviders.of(this).get(HomeViewDelegate.class);
+        viewModel = ViewModelProviders.of(this).get(HomeViewModel.class);
         //获取当前时间
         startTime = SystemClock.elapsedRealtime();
 

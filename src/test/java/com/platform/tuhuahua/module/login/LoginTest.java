@@ -36,7 +36,7 @@ import java.util.List;
 import lorlelin.ApiResponse;
 import lorlelin.AppPreferences;
 import lorlelin.FreshState;
-import lorlelin.HomeViewDelegate;
+import lorlelin.HomeViewModel;
 import lorlelin.LoginManager;
 import lorlelin.LoginOutEvent;
 import lorlelin.LoginSuccessEvent;
@@ -95,7 +95,7 @@ public class LoginTest {
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         assertFalse(shadowOf(activity).getResultIntent().getBooleanExtra(NewWebViewActivity.EXTRA_WEB_FINISH, true));
         assertTrue(events.stream().anyMatch(e -> e instanceof LoginSuccessEvent));
-        LiveData<ApiResponse<InquiryBean>> afterLogin = new HomeViewDelegate().getLoginAfterPage();
+        LiveData<ApiResponse<InquiryBean>> afterLogin = new HomeViewModel().getLoginAfterPage();
         FreshState.await(() -> afterLogin.getValue() != null);
         assertTrue(afterLogin.getValue().isSuccess());
     }

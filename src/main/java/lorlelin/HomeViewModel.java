@@ -15,7 +15,7 @@ import okhttp3.RequestBody;
  * The view model of the splash, the main screen and the home page: like InquiryViewModel, each
  * call asks the server again and answers in the same LiveData.
  */
-public class HomeViewDelegate extends InquiryViewModel {
+public class HomeViewModel extends InquiryViewModel {
 
     public LiveDataHolder<ApiResponse<InquiryBean>> newTagData = new LiveDataHolder<>();
     public LiveDataHolder<ApiResponse<InquiryBean>> homeComponentData = new LiveDataHolder<>();
