@@ -66,8 +66,8 @@ public class AppHelpersTest {
     @Test
     public void itemListAdapterCopiesIntoAFilledListKeepsItsOwnAndReusesRowViews() {
         List<String> created = new ArrayList<>();
-        ItemListAdapter2<String, ItemListAdapter2.ItemViewHolder> adapter =
-                new ItemListAdapter2<String, ItemListAdapter2.ItemViewHolder>(app) {
+        ItemListAdapter<String, ItemListAdapter.ItemViewHolder> adapter =
+                new ItemListAdapter<String, ItemListAdapter.ItemViewHolder>(app) {
                     @Override
                     public ItemViewHolder createViewHolder(int position, ViewGroup parent) {
                         created.add(getItem(position));

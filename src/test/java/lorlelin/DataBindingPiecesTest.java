@@ -42,14 +42,14 @@ public class DataBindingPiecesTest {
     @Test
     public void registriesNotifyTheirCallbacks() {
         List<String> calls = new ArrayList<>();
-        ItemListAdapter properties = new ItemListAdapter();
+        PropertyChangeRegistry properties = new PropertyChangeRegistry();
         properties.add(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 calls.add("property " + propertyId);
             }
         });
-        properties.bindItem(new BaseObservable(), 5);
+        properties.notifyChange(new BaseObservable(), 5);
 
         CallbackRegistry<ObservableList.OnListChangedCallback, ObservableList, ItemChangeRegistry.ItemChanges> lists =
                 new CallbackRegistry<>(new DispatchAdapter());
