@@ -58,7 +58,7 @@ public class LibraryAdaptersTest {
 
     @Test
     public void subscriberInfoIndexesTheSubscriberForEventBus() {
-        ConverterArrayFactory info = new ConverterArrayFactory(Subscriber.class, false, new SubscriberMethodInfo[]{
+        SimpleSubscriberInfo info = new SimpleSubscriberInfo(Subscriber.class, false, new SubscriberMethodInfo[]{
                 new SubscriberMethodInfo("onEvent", String.class, ThreadMode.POSTING, 0, true)});
         EventBus bus = EventBus.builder().addIndex(type -> type == Subscriber.class ? info : null).build();
         bus.postSticky("early");

@@ -6,11 +6,11 @@ import org.greenrobot.eventbus.meta.AbstractSubscriberInfo;
 /**
  * Builds its specs from a fixed array of method infos.
  */
-public class ConverterArrayFactory extends AbstractSubscriberInfo {
+public class SimpleSubscriberInfo extends AbstractSubscriberInfo {
 
     public final SubscriberMethodInfo[] specs;
 
-    public ConverterArrayFactory(Class subscriberClass, boolean shouldCheckSuperclass, SubscriberMethodInfo[] specs) {
+    public SimpleSubscriberInfo(Class subscriberClass, boolean shouldCheckSuperclass, SubscriberMethodInfo[] specs) {
         super(subscriberClass, null, shouldCheckSuperclass);
         this.specs = specs;
     }
