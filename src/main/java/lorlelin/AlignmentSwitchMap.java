@@ -6,18 +6,18 @@ public class AlignmentSwitchMap {
     /**
      * Indexed by Alignment ordinal, holding case numbers 1 to 3; any slot not set stays 0.
      */
-    public static final int[] $SwitchMap$com$platform$clib$view$flowlayoutmanager$Alignment = new int[Alignment.values().length];
+    public static final int[] ALIGNMENT_CASES = new int[Alignment.values().length];
 
     static {
         // Each entry has its own guard, so a constant missing at runtime skips only its own slot.
         try {
-            $SwitchMap$com$platform$clib$view$flowlayoutmanager$Alignment[Alignment.RIGHT.ordinal()] = 1;
+            ALIGNMENT_CASES[Alignment.RIGHT.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$com$platform$clib$view$flowlayoutmanager$Alignment[Alignment.LEFT.ordinal()] = 2;
+            ALIGNMENT_CASES[Alignment.LEFT.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$com$platform$clib$view$flowlayoutmanager$Alignment[Alignment.CENTER.ordinal()] = 3;
+            ALIGNMENT_CASES[Alignment.CENTER.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
     }
 }

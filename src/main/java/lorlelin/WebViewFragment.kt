@@ -270,7 +270,7 @@ class WebViewFragment : BaseFragment() {
                 try {
                     // start download
                     val uri = Uri.parse(url)
-                    val viewIntent = Intent("android.intent.action.VIEW")
+                    val viewIntent = Intent(Intent.ACTION_VIEW)
                     viewIntent.data = uri
                     startActivity(viewIntent)
                 } catch (ex: java.lang.Exception) {
@@ -300,7 +300,7 @@ class WebViewFragment : BaseFragment() {
         try {
             if (url!!.startsWith("tel:")) {
                 // DIAL only fills in the dialer and places no call.
-                startActivity( Intent("android.intent.action.DIAL", Uri.parse(url)))
+                startActivity( Intent(Intent.ACTION_DIAL, Uri.parse(url)))
                 return true
             }
             //跳转微信
@@ -318,7 +318,7 @@ class WebViewFragment : BaseFragment() {
                 // a toast.
                 startActivity(
                     Intent(
-                        "android.intent.action.VIEW",
+                        Intent.ACTION_VIEW,
                         Uri.parse(url)
                     )
                 )

@@ -137,7 +137,6 @@ public class StartActivity extends BaseActivity {
         //计算闪屏页启动耗时
         startTime = time - startTime;
 
-        // This threshold matches SPLASH_MIN_TIME.
         if (startTime < SPLASH_MIN_TIME) {
             //设置后续操作执行时间间隔
             jumpHandler = new Handler(Looper.getMainLooper()) {
