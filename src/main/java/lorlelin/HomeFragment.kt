@@ -93,7 +93,7 @@ class HomeFragment : BaseFragment(), View.OnClickListener {
             mclLoginNow!!.setVisibility(View.VISIBLE)
             entranceSource = ""
         }
-        viewDelegate!!.queryNewTag().observe(this, queryNewTagObserver)
+        viewModel!!.queryNewTag().observe(this, queryNewTagObserver)
     }
 
     private var topContentLayout: FrameLayout? = null
@@ -102,7 +102,7 @@ class HomeFragment : BaseFragment(), View.OnClickListener {
     private var homeCardLayout: HomeCardLayout? = null
     private var refreshLayout: SmartRefreshLayout? = null
     private var countContentLayout: FrameLayout? = null
-    private var viewDelegate: HomeViewModel? = null
+    private var viewModel: HomeViewModel? = null
     private var lineCountContent: LinearLayout? = null
     private var homeComponentBean: UserComponentBean? = null
     private var containerLayout: LinearLayout? = null
@@ -249,13 +249,13 @@ class HomeFragment : BaseFragment(), View.OnClickListener {
         firstLoad = false
         queryTag()
         // 获取首页数据
-        viewDelegate!!.homeComponent().observe(this, homeComponentObserver)
+        viewModel!!.homeComponent().observe(this, homeComponentObserver)
         // 浮层数据
-        viewDelegate!!.floatComponent().observe(this, floatComponentObserver)
+        viewModel!!.floatComponent().observe(this, floatComponentObserver)
         // 弹窗数据
-        viewDelegate!!.popComponent().observe(this, popComponentObserver)
+        viewModel!!.popComponent().observe(this, popComponentObserver)
         // 首页未登录底部文案
-        viewDelegate!!.homePageGuest().observe(this, homePageGuestObserver)
+        viewModel!!.homePageGuest().observe(this, homePageGuestObserver)
     }
 
     override fun getLayoutId(): Int {
@@ -266,7 +266,7 @@ class HomeFragment : BaseFragment(), View.OnClickListener {
         super.initData()
         // ViewModelProviders.of(this) scopes HomeViewModel to this fragment, so it survives
         // configuration changes along with it.
-        viewDelegate = ViewModelProviders.of(this).get(HomeViewModel::class.java)
+        viewModel = ViewModelProviders.of(this).get(HomeViewModel::class.java)
         mmkv = MMKV.defaultMMKV()
     }
 
@@ -654,7 +654,7 @@ class HomeFragment : BaseFragment(), View.OnClickListener {
                 // 降额提升额度
                 LoadingUtil.show(context)
                 // The loader shown above is hidden in creditObserver, whatever the outcome.
-                viewDelegate!!.increaseLimit(
+                viewModel!!.increaseLimit(
                     IncreaseLimitRequest(
                         "2"
                     )
@@ -700,7 +700,7 @@ class HomeFragment : BaseFragment(), View.OnClickListener {
             return
         }
         LoadingUtil.show(context)
-        viewDelegate!!.increaseLimit(
+        viewModel!!.increaseLimit(
             IncreaseLimitRequest(
                 "1"
             )
@@ -1199,7 +1199,7 @@ class HomeFragment : BaseFragment(), View.OnClickListener {
             return
         }
         LoadingUtil.show(context)
-        viewDelegate!!.increaseLimit(
+        viewModel!!.increaseLimit(
             IncreaseLimitRequest(
                 "2"
             )
