@@ -6,14 +6,14 @@ import android.support.v4.media.MediaBrowserCompat;
 /**
  * Holds its arguments so the call runs later, on whatever thread executes this task.
  */
-public class MediaItemLoadTask implements Runnable {
+public class CustomActionErrorTask implements Runnable {
 
     public final MediaBrowserCompat.CustomActionCallback subscriber;
     public final String mediaId;
     public final Bundle options;
     public final MediaBrowserImpl browser;
 
-    public MediaItemLoadTask(MediaBrowserImpl browser, MediaBrowserCompat.CustomActionCallback callback,
+    public CustomActionErrorTask(MediaBrowserImpl browser, MediaBrowserCompat.CustomActionCallback callback,
                              String action, Bundle extras) {
         this.browser = browser;
         subscriber = callback;

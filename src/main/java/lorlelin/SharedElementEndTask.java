@@ -6,7 +6,7 @@ import androidx.collection.ArrayMap;
 import androidx.fragment.app.FragmentTransition;
 import androidx.fragment.app.SpecialEffectsController;
 
-public class ResultDispatchTask implements Runnable {
+public class SharedElementEndTask implements Runnable {
 
     public final SpecialEffectsController controller;
     public final SpecialEffectsController.Operation exitingOperation;
@@ -14,7 +14,7 @@ public class ResultDispatchTask implements Runnable {
     public final boolean isPop;
     public final ArrayMap<String, View> sharedElements;
 
-    public ResultDispatchTask(SpecialEffectsController controller, SpecialEffectsController.Operation enteringOperation, SpecialEffectsController.Operation exitingOperation,
+    public SharedElementEndTask(SpecialEffectsController controller, SpecialEffectsController.Operation enteringOperation, SpecialEffectsController.Operation exitingOperation,
                               boolean isPop, ArrayMap<String, View> sharedElements) {
         this.controller = controller;
         this.enteringOperation = enteringOperation;

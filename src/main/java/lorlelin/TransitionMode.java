@@ -3,5 +3,5 @@ package lorlelin;
 /**
  * A mode that TransitionModeFactory makes.
  */
-public interface WebLoader {
+public interface TransitionMode {
 }

@@ -13,12 +13,12 @@ public class TransitionModeFactory {
     /**
      * Only MODE_ON yields true. MODE_OFF and any other value yield false.
      */
-    public static WebLoader createMode(int mode) {
-        WebLoader transitionMode;
+    public static TransitionMode createMode(int mode) {
+        TransitionMode transitionMode;
         if (mode == MODE_ON) {
-            transitionMode = new WebLoaderImpl(true);
+            transitionMode = new TransitionModeImpl(true);
         } else {
-            transitionMode = new WebLoaderImpl(false);
+            transitionMode = new TransitionModeImpl(false);
         }
         return transitionMode;
     }

@@ -1,12 +1,12 @@
 package lorlelin;
 
 /**
- * The WebLoader of TransitionModeFactory: on or off.
+ * The TransitionMode of TransitionModeFactory: on or off.
  */
-public class WebLoaderImpl implements WebLoader {
+public class TransitionModeImpl implements TransitionMode {
     public final boolean enabled;
 
-    public WebLoaderImpl(boolean enabled) {
+    public TransitionModeImpl(boolean enabled) {
         this.enabled = enabled;
     }
 }
